@@ -1,0 +1,32 @@
+package app.formation.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.formation.AppData
+import app.formation.UnitIcons
+import app.formation.CardColorLookup
+import game.character.Summary
+import com.elletix.autochessplus.R
+
+class ClassAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return AppData.classes().size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ClassViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.class_rview, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binder = holder as ClassViewHolder
+        val item = AppData.classes()[position] as Summary
+        binder.classNameText.text = item.label
+
+        binder.classIcon.setImageDrawable(UnitIcons.instance.drawableFor(item.label))
+        binder.classLayout.setBackgroundColor(CardColorLookup.instance.colorFor(item.label))
+        binder.classLayout.setOnClickListener(ClassSelectListener(item))
+    }
+}

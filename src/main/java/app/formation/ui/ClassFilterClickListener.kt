@@ -1,0 +1,29 @@
+package app.formation.ui
+
+import android.view.View
+import app.formation.AppData
+import game.character.Summary
+
+class ClassFilterClickListener(private val classItem: Summary) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        AppData.chosenClassItems().clear()
+        // An item matches when either of its two class slots is the chosen class
+        for (classItem in AppData.classLinks()) {
+            if (classItem.endTime == this.classItem.count) {
+                for (item in AppData.classItems()){
+                    if (item.points == classItem.startTime){
+                        AppData.chosenClassItems().add(item)
+                    }
+                }
+            }
+            if (classItem.lastTime == this.classItem.count) {
+                for (item in AppData.classItems()){
+                    if (item.points == classItem.startTime){
+                        AppData.chosenClassItems().add(item)
+                    }
+                }
+            }
+        }
+        AppData.chosenClassAdapter().notifyDataSetChanged()
+    }
+}

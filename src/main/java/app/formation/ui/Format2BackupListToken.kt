@@ -1,0 +1,6 @@
+package app.formation.ui
+
+import com.google.gson.reflect.TypeToken
+import com.elletix.autochessplus.Model.FormationBackup
+
+class Format2BackupListToken : TypeToken<List<FormationBackup>>()

@@ -1,0 +1,62 @@
+package app.formation.ui
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import app.sort.ViewIds
+import app.formation.AppData
+import app.formation.FormationBoxes
+import app.model.FormationBackupProperties
+import app.model.FormationDetailProperties
+import app.model.FormationProperties
+import app.popup.FormationPopup
+import com.elletix.autochessplus.Model.Formation
+
+class FormationDeleteListener(private val formation : Formation) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        var alertDialog = AlertDialog.Builder(AppData.state.context)
+
+        // Runs only when the positive button is tapped. uniqueID is read at that moment, and the
+        // same value keys the formation, detail and backup boxes.
+        val dialog = DialogInterface.OnClickListener { dialog, which ->
+            var number = formation.uniqueID
+
+            val formationQuery = FormationBoxes.formationBox.e()
+            formationQuery.a(FormationProperties.uniqueID, number)
+            formationQuery.a().d()
+
+            val detailQuery = FormationBoxes.formationDetailBox.e()
+            detailQuery.a(FormationDetailProperties.uniqueID, number)
+            detailQuery.a().d()
+
+            val backupQuery = FormationBoxes.backupBox.e()
+            backupQuery.a(FormationBackupProperties.uniqueID, number)
+            backupQuery.a().d()
+
+            // The refreshes come after all three box calls, so the rebuilt lists reflect every one
+            // of them.
+            AppData().refreshFormations()
+            AppData.state.formationCache.heroCatalog.refresh()
+
+            // btnLoad in the formation popup is disabled after every delete, whichever formation
+            // was removed.
+            val b = FormationPopup.popupFormation.view.findViewById<Button>(ViewIds.btnLoad)
+            b.isEnabled = false
+        }
+
+        alertDialog.apply {
+            setTitle("Confirmation")
+            setMessage("Confirm to Delete ${formation.name} formation!")
+
+            setPositiveButton(android.R.string.yes, dialog)
+            // Does nothing beyond the dialog's own dismissal.
+            setNegativeButton(android.R.string.no, object : DialogInterface.OnClickListener {
+                override fun onClick(dialog: DialogInterface?, which: Int) {
+
+                }
+            })
+        }.show()
+    }
+}

@@ -1,0 +1,8 @@
+package app.formation.ui
+
+import com.elletix.autochessplus.Model.Formation
+
+/**
+ * Subclassing keeps the List<Formation> element type available to Gson at runtime.
+ */
+class FormationListToken : com.google.gson.reflect.TypeToken<List<Formation>>()

@@ -1,0 +1,125 @@
+package app.formation.ui
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.formation.AppData
+import app.formation.CardColorLookup
+import app.formation.UnitIcons
+import com.elletix.autochessplus.R
+import com.elletix.autochessplus.Model.Formation
+import com.elletix.autochessplus.Model.FormationDetail
+import game.character.Character
+import game.character.FormationLink
+import game.character.Summary
+
+// Deck recycler adapter
+class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
+	/**
+	 * Every row inflates the same layout; the view type argument is not used.
+	 */
+	override fun onCreateViewHolder(viewGroup: ViewGroup, rank: Int): PoolDeckViewHolder {
+		val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.pool_deck_rview, viewGroup, false)
+		return PoolDeckViewHolder(view)
+	}
+
+	override fun getItemCount() = AppData.benchSlots.count()
+
+	override fun onBindViewHolder(viewHolder: PoolDeckViewHolder, position: Int) {
+		
+		val deckSlot: Character = (AppData.benchSlots[position] as Character)
+		
+		// Rows are recycled, so clear the previous highlight before the formations below may set
+		// one.
+		viewHolder.heroText.setBackgroundColor(Color.TRANSPARENT)
+		
+		var formationCount = 0
+		var tempInt = 2
+		// Take at most the first 3 formations
+		val newList = mutableListOf<Formation>()
+		// Keeps only the first three formations in list order. An empty list leaves no highlight.
+		for (formationItem: Formation in AppData.formationsLive) {
+			if (formationCount <= 2) {
+				newList.add(formationItem)
+			}
+			formationCount++
+		}
+		// Descending by chance: first gets "Cave", second "Assassin", third "Beast". The last
+		// match wins, so a hero in several gets the lowest-ranked colour.
+		for (formationItem: Formation in newList.sortedWith(FormationRankComparator()).reversed()) {
+			for (formationDetail: FormationDetail in AppData.liveDetails) {
+				if (formationItem.uniqueID == formationDetail.uniqueID) {
+					if (deckSlot.name == formationDetail.heroName) {
+						if (tempInt == 0) {
+							viewHolder.heroText.setBackgroundColor(CardColorLookup.instance.resolve("Beast"))
+						} else if (tempInt == 1) {
+							viewHolder.heroText.setBackgroundColor(CardColorLookup.instance.resolve("Assassin"))
+						} else if (tempInt == 2) {
+							viewHolder.heroText.setBackgroundColor(CardColorLookup.instance.resolve("Cave"))
+						}
+					}
+				}
+			}
+			// Drops once per formation even without a match, keeping the colour tied to rank.
+			tempInt--
+		}
+		
+		// Empty means no race is pending. The first match sets the main race, the second sets the
+		// extra icon, then it empties again.
+		var race = ""
+		
+		for (bench: FormationLink in AppData.timeRanges) {
+			if (bench.startTime == deckSlot.number) {
+				viewHolder.heroText.text = deckSlot.name
+				viewHolder.heroImage.setImageDrawable(UnitIcons.resolveDrawable("m${deckSlot.name}"))
+				
+				for (item: Summary in AppData.summaries) {
+					if (bench.endTime == item.count && item.note == "Race") {
+						if (race != "") {
+							(AppData.benchSlots[position] as Character).title = item.label
+							viewHolder.raceDuaImage.setImageDrawable(UnitIcons.resolveDrawable(item.label))
+							race = ""
+						} else {
+							race = item.label
+							(AppData.benchSlots[position] as Character).race = race
+							viewHolder.raceImage.setImageDrawable(UnitIcons.resolveDrawable(race))
+							// Clears a second race icon left on a recycled view.
+							viewHolder.raceDuaImage.setImageResource(0)
+						}
+					}
+				}
+				
+				for (item: Summary in AppData.traitCatalog) {
+					if (bench.endTime == item.count && item.note == "Class") {
+						(AppData.benchSlots[position] as Character).profession = item.label
+						viewHolder.classImage.setImageDrawable(UnitIcons.resolveDrawable(item.label))
+					}
+				}
+				
+				viewHolder.heroText.setTextColor(CardColorLookup.instance.resolve(deckSlot.description))
+			} else if (deckSlot.number == (0).toLong()) {
+				viewHolder.heroText.text = "Pick a Hero"
+				viewHolder.heroText.setTextColor(CardColorLookup.instance.resolve("fontDeckHero"))
+				viewHolder.heroImage.setImageResource(0)
+				viewHolder.raceImage.setImageResource(0)
+				viewHolder.raceDuaImage.setImageResource(0)
+				viewHolder.classImage.setImageResource(0)
+			}
+		}
+		
+		viewHolder.removeText.setOnClickListener(DeckSlotClickListener(position, deckSlot))
+		
+		viewHolder.buyText.setOnClickListener(HeroAddListener(deckSlot))
+		
+		val bannerState = deckSlot.number
+		// Only filled slots, with a non-zero number, show the buy button.
+		if (bannerState != 0.toLong()) {
+			viewHolder.buyText.visibility = View.VISIBLE
+		} else {
+			viewHolder.buyText.visibility = View.GONE
+		}
+		
+	}
+}

@@ -1,0 +1,19 @@
+package app.formation.ui
+
+import android.view.View
+import app.formation.AppData
+import game.character.Character
+
+class PoolDeckClearClickListener(private val heroIndex: Int, private val deck: Character) : View.OnClickListener {
+	/**
+	 * Number 0 is what PoolDeckAdapter treats as an empty slot, hiding its buy button.
+	 */
+	override fun onClick(v: View?) {
+		(AppData.lineupSlots[heroIndex] as Character).number = (0).toLong()
+		(AppData.lineupSlots[heroIndex] as Character).name = "Pick a Hero"
+		deck.isEnabled = false
+		AppData.cacheHelperR.notifyDataSetChanged()
+		AppData().refreshLineup()
+		AppData().refreshItemList()
+	}
+}

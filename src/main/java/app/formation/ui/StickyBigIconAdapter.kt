@@ -1,0 +1,28 @@
+package app.formation.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.formation.AppData
+import app.formation.UnitIcons
+import game.character.Character
+import com.elletix.autochessplus.R
+
+class StickyBigIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return AppData.stickyDecks().size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return StickyBigIconViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.sticky_formation_big_icon_rview, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binder = holder as StickyBigIconViewHolder
+        val item = AppData.stickyDecks()[position] as Character
+
+        binder.stickyHeroImage.setImageDrawable(UnitIcons.instance.drawableFor(item.name.toString()))
+    }
+}

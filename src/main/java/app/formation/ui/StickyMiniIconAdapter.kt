@@ -1,0 +1,27 @@
+package app.formation.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.formation.AppData
+import app.formation.UnitIcons
+import game.character.Character
+import com.elletix.autochessplus.R
+
+class StickyMiniIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return AppData.stickyDecks().size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return StickyMiniIconViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.sticky_formation_mini_icon_rview, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binder = holder as StickyMiniIconViewHolder
+        val item = AppData.stickyDecks()[position] as Character
+        binder.stickyMiniHeroImage.setImageDrawable(UnitIcons.instance.drawableFor("m" + item.name))
+    }
+}

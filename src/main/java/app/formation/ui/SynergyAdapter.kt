@@ -1,0 +1,28 @@
+package app.formation.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.formation.AppData
+import app.formation.UnitIcons
+import game.character.CharacterTemplate
+import com.elletix.autochessplus.R
+
+class SynergyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return AppData.activeSynergies().size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return SynergyViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.formation_active_synergy_rview, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binder = holder as SynergyViewHolder
+        val item = AppData.activeSynergies()[position] as CharacterTemplate
+
+        binder.image.setImageDrawable(UnitIcons.instance.drawableFor(item.characterClass))
+    }
+}

@@ -1,0 +1,17 @@
+package app.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.formation.Game
+import com.elletix.autochessplus.R
+
+class HeroDetailPopup {
+    companion object {
+        /**
+         * Inflated on first use of HeroDetailPopup.view, needing Game.activity already set.
+         */
+        private val inflater = Game.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(R.layout.popup_hero_detail, null)
+    }
+
+}

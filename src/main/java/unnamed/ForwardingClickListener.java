@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import app.formation.ui.DeckViewHolder;
+
+/**
+ * Kinds 0, 1 and 2 all call showPopup(index) on target, which must be a DeckViewHolder; other
+ * kinds throw.
+ */
+public final class ForwardingClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int index;
+    public final int kind;
+
+    @Override
+    public final void onClick(View p) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw null;
+                }
+                ((DeckViewHolder) this.target).showPopup(this.index);
+                return;
+            }
+            ((DeckViewHolder) this.target).showPopup(this.index);
+            return;
+        }
+        ((DeckViewHolder) this.target).showPopup(this.index);
+    }
+
+    public ForwardingClickListener(int kind, int index, Object target) {
+        this.kind = kind;
+        this.index = index;
+        this.target = target;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import game.character.Character;
+
+/**
+ * Compares Character names. Mode 1 passes them in swapped order to reverse mode 0, and other modes
+ * throw.
+ */
+public final class HeroComparator<T> implements Comparator<T> {
+    public final int mode;
+
+    @Override
+    public final int compare(T o1, T o2) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            return k.b.b.a.b.l.d.a((Comparable) ((Character) o2).name, (Comparable) ((Character) o1).name);
+        }
+        return k.b.b.a.b.l.d.a((Comparable) ((Character) o1).name, (Comparable) ((Character) o2).name);
+    }
+
+    public HeroComparator(int mode) {
+        this.mode = mode;
+    }
+}
