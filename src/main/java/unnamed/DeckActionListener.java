@@ -28,33 +28,37 @@ public final class DeckActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.actionId;
         if (i == 0) {
-            AppData.AppState.setOptionsOpen(false);
-            AppData.AppState.getOptionsPopup().dismiss();
+            AppData.Companion.setOnSelect(false);
+            AppData.Companion.getRankPopup().dismiss();
         } else if (i == 1) {
-            AppData.AppState.getHeroPickerPopup().showAtLocation((LinearLayout) AppData.AppState.getActivity().findViewById(ViewIds.root_layout), Gravity.BOTTOM, 0, 0);
-            new AppData().loadHeroPicker();
+            AppData.Companion.getPickPopup().showAtLocation((LinearLayout) AppData.Companion.getMainActivityContext().findViewById(ViewIds.root_layout), Gravity.BOTTOM, 0, 0);
+            new AppData().updateBenchAddButton();
         } else if (i != 2) {
             if (i != 3) {
                 throw null;
             }
             // A reset slot has number 0 and the name "Pick a Hero"; each changed list's adapter is
             // refreshed afterwards.
-            for (Character character : AppData.AppState.getPrimarySlots()) {
+            for (Character character : AppData.Companion.getBenchSlots()) {
                 character.number = 0L;
                 character.name = "Pick a Hero";
             }
-            for (Character character2 : AppData.AppState.getSecondarySlots()) {
+            for (Character character2 : AppData.Companion.getLineupSlots()) {
                 character2.number = 0L;
                 character2.name = "Pick a Hero";
             }
-            AppData.AppState.getPrimarySlotAdapter().a_4.a();
-            AppData.AppState.getSecondarySlotAdapter().a_4.a();
+            AppData.Companion.getPoolDeckAdapter().notifyDataSetChanged();
+            AppData.Companion.getBattleDeckAdapter().notifyDataSetChanged();
+            new AppData().updateBenchAddButton();
+            new AppData().refreshFormationChances();
         } else {
-            for (Character character3 : AppData.AppState.getPrimarySlots()) {
+            for (Character character3 : AppData.Companion.getBenchSlots()) {
                 character3.number = 0L;
                 character3.name = "Pick a Hero";
             }
-            AppData.AppState.getPrimarySlotAdapter().a_4.a();
+            AppData.Companion.getPoolDeckAdapter().notifyDataSetChanged();
+            new AppData().updateBenchAddButton();
+            new AppData().refreshFormationChances();
         }
     }
 }

@@ -9,12 +9,13 @@ import app.sort.ViewIds;
 import app.formation.AppData;
 import app.formation.FormationBoxes;
 import game.character.Character;
-import app.model.FormationDetailFields;
-import app.model.FormationFields;
 import app.popup.FormationSavePopup;
 
 import com.elletix.autochessplus.Model.Formation;
 import com.elletix.autochessplus.Model.FormationDetail;
+
+import data.store.entity.info.FormationDetail_;
+import data.store.entity.info.Formation_;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -44,37 +45,37 @@ public final class DeckSaveClickListener implements View.OnClickListener
                 // formation the count is passed to create.
                 int useNumberFlg = 0;
                 int i = 0;
-                for (Character ch : AppData.Companion.getDeckHeroes())
+                for (Character ch : AppData.Companion.getPickSlots())
                     if (ch.number != 0)
                         useNumberFlg++;
 
                 // A name is refused only if it exactly matches, case included, a formation of type
                 // "original". A match of any other type goes on to be overwritten.
                 for (Formation fr : AppData.Companion.getFormations())
-                    if (((EditText) FormationSavePopup.formationSaveHolder.getPopupView().findViewById(ViewIds.edFormationName))
+                    if (((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName))
                             .getText().toString().equals(fr.getName()) && "original".equals(fr.getType()))
                         flg = true;
 
                 // Checks run in this order. Only a zero-length name is rejected, so a name of
                 // spaces passes. An empty name keeps the popup open, while an empty deck closes
                 // it.
-                if (((EditText) FormationSavePopup.formationSaveHolder.getPopupView().findViewById(ViewIds.edFormationName)).getText().toString().length() == 0)
-                    Toast.makeText(AppData.Companion.getActivity(), "Please Insert any name!", Toast.LENGTH_SHORT).show();
+                if (((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).getText().toString().length() == 0)
+                    Toast.makeText(AppData.Companion.getMainActivityContext(), "Please Insert any name!", Toast.LENGTH_SHORT).show();
                 else if (useNumberFlg == 0)
                 {
-                    Toast.makeText(AppData.Companion.getActivity(), "Please Pick any Hero to Deck!", Toast.LENGTH_SHORT).show();
-                    AppData.Companion.getPopupDialog().dismiss();
+                    Toast.makeText(AppData.Companion.getMainActivityContext(), "Please Pick any Hero to Deck!", Toast.LENGTH_SHORT).show();
+                    AppData.Companion.getConfirmPopup().dismiss();
                 }
                 else if (flg)
                 {
-                    Toast.makeText(AppData.Companion.getActivity(), "Cannot using auto chess original name formation!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppData.Companion.getMainActivityContext(), "Cannot using auto chess original name formation!", Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
-                    QueryBuilder<Formation> query = FormationBoxes.Companion.getFormationBox().e();
-                    query.a(FormationFields.name, ((EditText) FormationSavePopup.formationSaveHolder.
-                            getPopupView().findViewById(ViewIds.edFormationName)).getText().toString());
-                    Formation formation = (Formation) query.a().c();
+                    QueryBuilder<Formation> query = FormationBoxes.Companion.getFormationBox().query();
+                    query.equal(Formation_.name, ((EditText) FormationSavePopup.Companion.
+                            getView().findViewById(ViewIds.edFormationName)).getText().toString());
+                    Formation formation = (Formation) query.build().findFirst();
                     // A formation already holding this name is reused and keeps its unique ID.
                     // Otherwise a random UUID identifies the new one.
                     boolean isExist = true;
@@ -82,8 +83,8 @@ public final class DeckSaveClickListener implements View.OnClickListener
                     {
                         isExist = false;
                         String uuid = UUID.randomUUID().toString();
-                        formation = new Formation().create(((EditText) FormationSavePopup.formationSaveHolder.
-                            getPopupView().findViewById(ViewIds.edFormationName)).getText().toString(), uuid, useNumberFlg, Calendar.getInstance().getTime());
+                        formation = new Formation().create(((EditText) FormationSavePopup.Companion.
+                            getView().findViewById(ViewIds.edFormationName)).getText().toString(), uuid, useNumberFlg, Calendar.getInstance().getTime());
                     }
 
                     // These texts are blanked on every save, so overwriting a formation discards
@@ -93,37 +94,38 @@ public final class DeckSaveClickListener implements View.OnClickListener
                     formation.setEarly("");
                     formation.setMid("");
                     formation.setLate("");
-                    FormationBoxes.Companion.getFormationBox().a(formation);
+                    formation.setTotalHero(useNumberFlg);
+                    FormationBoxes.Companion.getFormationBox().put(formation);
                     // New formations skip this step, so only rows under a reused ID are touched.
                     if (isExist)
                     {
                         // drop the old hero slots of the overwritten formation
-                        QueryBuilder<FormationDetail> detailQuery = FormationBoxes.Companion.getFormationDetailBox().e();
-                        detailQuery.a(FormationDetailFields.formationId, formation.getUniqueID());
-                        detailQuery.a().d();
+                        QueryBuilder<FormationDetail> detailQuery = FormationBoxes.Companion.getFormationDetailBox().query();
+                        detailQuery.equal(FormationDetail_.uniqueID, formation.getUniqueID());
+                        detailQuery.build().remove();
                     }
                     // i advances for every deck entry, including those with number 0, so saved
                     // indices keep gaps. For example, heroes in entries 0 and 2 are stored as 0
                     // and 2.
-                    for (Character ch : AppData.Companion.getDeckHeroes())
+                    for (Character ch : AppData.Companion.getPickSlots())
                     {
                         if (ch.number != 0)
-                            FormationBoxes.Companion.getFormationDetailBox().a(new FormationDetail().create(0, formation.getUniqueID(), i, false, ch.code));
+                            FormationBoxes.Companion.getFormationDetailBox().put(new FormationDetail().create(0, formation.getUniqueID(), i, false, ch.name));
 
                         i++;
                     }
-                    Toast.makeText(AppData.Companion.getActivity(), "Deck Saved :D", Toast.LENGTH_LONG).show();
-                    ((TextView)AppData.Companion.getActivity().findViewById(ViewIds.tvDeckFormationName)).setText(((EditText) FormationSavePopup.formationSaveHolder.getPopupView().findViewById(ViewIds.edFormationName)).getText() + " - ");
-                    new AppData().reload();
-                    AppData.Companion.getHeroPanel().heroCatalog.refresh();
-                    ((EditText) FormationSavePopup.formationSaveHolder.getPopupView().findViewById(ViewIds.edFormationName)).setText("");
-                    AppData.Companion.getPopupDialog().dismiss();
+                    Toast.makeText(AppData.Companion.getMainActivityContext(), "Deck Saved :D", Toast.LENGTH_LONG).show();
+                    ((TextView)AppData.Companion.getMainActivityContext().findViewById(ViewIds.tvDeckFormationName)).setText(((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).getText() + " - ");
+                    new AppData().refreshFormations();
+                    AppData.Companion.getStatHelper().notifyDataSetChanged();
+                    ((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).setText("");
+                    AppData.Companion.getConfirmPopup().dismiss();
                 }
                 break;
             // cancel: clear the name and close the popup
             case 1:
-                ((EditText) FormationSavePopup.formationSaveHolder.getPopupView().findViewById(ViewIds.edFormationName)).setText("");
-                AppData.Companion.getPopupDialog().dismiss();
+                ((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).setText("");
+                AppData.Companion.getConfirmPopup().dismiss();
                 break;
             // Any mode other than 0 or 1 throws NullPointerException.
             default:

@@ -14,7 +14,8 @@ import com.elletix.autochessplus.Model.FormationDetail;
 import app.formation.AppData;
 import app.popup.FormationFileLoader;
 
-import j.a.k.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import java.io.Closeable;
 import java.io.File;
@@ -26,7 +27,12 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import k.b.d.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * actionId picks the behaviour: 0 asks for storage permissions, 1 shares the selected formations
@@ -57,51 +63,51 @@ public final class FormationActionListener implements View.OnClickListener {
                         }
                         // Names the formation at the selected index; the yes button is handled by
                         // SaveDialogListener.CONFIRM.
-                        k_2.a builder = new k_2.a(AppData.AppState.getActivity());
-                        builder.a.f = "Confirmation";
-                        builder.a.h = "Confirm to load "
-                                + ((Formation) AppData.AppState.getFormations().get(AppData.AppState.getSelectedIndex())).getName()
-                                + " formation!";
-                        builder.b(android.R.string.yes, SaveDialogListener.CONFIRM);
-                        builder.a(android.R.string.no, SaveDialogListener.CANCEL);
-                        builder.b();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(AppData.Companion.getMainActivityContext());
+                        builder.setTitle("Confirmation");
+                        builder.setMessage("Confirm to load "
+                                + ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getMaxRank())).getName()
+                                + " formation!");
+                        builder.setPositiveButton(android.R.string.yes, SaveDialogListener.CONFIRM);
+                        builder.setNegativeButton(android.R.string.no, SaveDialogListener.CANCEL);
+                        builder.show();
                         return;
                     }
-                    AppData.AppState.getFormationDialog().dismiss();
+                    AppData.Companion.getInfoPopup().dismiss();
                     return;
                 }
                 // The shared lists are cleared first, so a repeated share carries nothing over
                 // from the previous one.
-                AppData.AppState.getSharedFormations().clear();
-                AppData.AppState.getSharedDetails().clear();
-                AppData.AppState.getSharedBackups().clear();
-                for (Formation formation : AppData.AppState.getFormations()) {
-                    if (formation.isSelected()) {
-                        AppData.AppState.getSharedFormations().add(formation);
+                AppData.Companion.getFormationsCopy().clear();
+                AppData.Companion.getDetailsCopy2().clear();
+                AppData.Companion.getBackupsCopy2().clear();
+                for (Formation formation : AppData.Companion.getFormations()) {
+                    if (formation.isShared()) {
+                        AppData.Companion.getFormationsCopy().add(formation);
                         // Details and backups belong to a selected formation when their formation
                         // key matches its key.
-                        for (FormationDetail detail : AppData.AppState.getFormationDetails()) {
-                            if (m.i.b.d.a((Object) detail.getFormationKey(), (Object) formation.getKey())) {
-                                AppData.AppState.getSharedDetails().add(detail);
+                        for (FormationDetail detail : AppData.Companion.getFormationDetails()) {
+                            if (Intrinsics.areEqual((Object) detail.getUniqueID(), (Object) formation.getUniqueID())) {
+                                AppData.Companion.getDetailsCopy2().add(detail);
                             }
                         }
-                        for (FormationBackup backup : AppData.AppState.getFormationBackups()) {
-                            if (m.i.b.d.a((Object) backup.getFormationKey(), (Object) formation.getKey())) {
-                                AppData.AppState.getSharedBackups().add(backup);
+                        for (FormationBackup backup : AppData.Companion.getFormationBackups()) {
+                            if (Intrinsics.areEqual((Object) backup.getUniqueID(), (Object) formation.getUniqueID())) {
+                                AppData.Companion.getBackupsCopy2().add(backup);
                             }
                         }
                     }
                 }
                 // With no formation selected, only a toast is shown and no file is written.
-                if (AppData.AppState.getSharedFormations().size() != 0) {
-                    l_2 gsonBuilder = new l_2();
+                if (AppData.Companion.getFormationsCopy().size() != 0) {
+                    GsonBuilder gsonBuilder = new GsonBuilder();
                     // Dates in the JSON are written in this pattern, so anything parsing them
                     // needs a matching one.
-                    gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ssZ";
-                    k.b.d.k_2 gson = gsonBuilder.a();
-                    String formationsJson = gson.a(AppData.AppState.getSharedFormations());
-                    String detailsJson = gson.a(AppData.AppState.getSharedDetails());
-                    String backupsJson = gson.a(AppData.AppState.getSharedBackups());
+                    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+                    Gson gson = gsonBuilder.create();
+                    String formationsJson = gson.toJson(AppData.Companion.getFormationsCopy());
+                    String detailsJson = gson.toJson(AppData.Companion.getDetailsCopy2());
+                    String backupsJson = gson.toJson(AppData.Companion.getBackupsCopy2());
                     // the three JSON parts are joined by a fixed separator
                     String content = formationsJson + " halo, saya budi " + detailsJson + " halo, saya budi " + backupsJson;
                     SimpleDateFormat format = new SimpleDateFormat("yyyy MM dd  HH mm ss");
@@ -109,12 +115,12 @@ public final class FormationActionListener implements View.OnClickListener {
                     // The name carries the current time to the second, so two shares within the
                     // same second write to the same file.
                     String fileName = "acp " + format.format(now.getTime()) + ".txt";
-                    byte[] keyBytes = "BLOWFISH_KEY_PLACEHOLDER".getBytes(m.l.a.a);
+                    byte[] keyBytes = "BLOWFISH_KEY_PLACEHOLDER".getBytes(Charsets.UTF_8);
                     SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "Blowfish");
                     Cipher cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding");
-                    byte[] ivBytes = "abcdefgh".getBytes(m.l.a.a);
+                    byte[] ivBytes = "abcdefgh".getBytes(Charsets.UTF_8);
                     cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
-                    byte[] contentBytes = content.getBytes(m.l.a.a);
+                    byte[] contentBytes = content.getBytes(Charsets.UTF_8);
                     // Base64.DEFAULT wraps its output into lines, so the encoded text contains
                     // newlines.
                     String encoded = Base64.encodeToString(cipher.doFinal(contentBytes), Base64.DEFAULT);
@@ -122,32 +128,32 @@ public final class FormationActionListener implements View.OnClickListener {
                             fileName);
                     // A fixed prefix goes before the Base64 text and has to be removed before
                     // decoding.
-                    byte[] fileBytes = ("hai, saya budi " + encoded).getBytes(m.l.a.a);
+                    byte[] fileBytes = ("hai, saya budi " + encoded).getBytes(Charsets.UTF_8);
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
                         // If the write fails, the stream is closed with that error and the error
                         // is rethrown; on success it is closed below.
                         stream.write(fileBytes);
                     } catch (Throwable e) {
-                        k.b.b.a.b.l.d.a(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
-                    k.b.b.a.b.l.d.a((Closeable) stream, (Throwable) null);
+                    CloseableKt.closeFinally((Closeable) stream, (Throwable) null);
                     // Points at the file just written in Downloads, to get its content URI.
                     File sharedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             .toString() + "/" + fileName);
                     // The authority is the package name plus .fileprovider and has to match a
                     // FileProvider declared for the app.
-                    Uri uri = ((j.g.e.b.b_2) j.g.e.b.a(AppData.AppState.getActivity(),
-                            AppData.AppState.getActivity().getApplicationContext().getPackageName() + ".fileprovider")).a(sharedFile);
+                    Uri uri = FileProvider.getUriForFile(AppData.Companion.getMainActivityContext(),
+                            AppData.Companion.getMainActivityContext().getApplicationContext().getPackageName() + ".fileprovider", sharedFile);
                     Intent intent = new Intent("android.intent.action.SEND");
                     // Lets the receiving app read the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("text/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    AppData.AppState.getActivity().startActivity(intent);
+                    AppData.Companion.getMainActivityContext().startActivity(intent);
                 } else {
-                    Toast.makeText(AppData.AppState.getActivity(), "No Formation to share", Toast.LENGTH_LONG).show();
+                    Toast.makeText(AppData.Companion.getMainActivityContext(), "No Formation to share", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -157,7 +163,7 @@ public final class FormationActionListener implements View.OnClickListener {
             options.d = "Warning";
             // Storage permissions are requested with a rationale message and FormationFileLoader
             // passed in as the callback.
-            k.c.a.a.b.a(AppData.AppState.getActivity(), permissions,
+            k.c.a.a.b.a(AppData.Companion.getMainActivityContext(), permissions,
                     "To use from file feature, we need permission to access storage...", options,
                     new FormationFileLoader());
         } catch (Throwable thrown) {

@@ -18,9 +18,9 @@ public final class HeroComparator<T> implements Comparator<T> {
             if (i != 1) {
                 throw null;
             }
-            return k.b.b.a.b.l.d.a((Comparable) ((Character) o2).name, (Comparable) ((Character) o1).name);
+            return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Character) o2).name, (Comparable) ((Character) o1).name);
         }
-        return k.b.b.a.b.l.d.a((Comparable) ((Character) o1).name, (Comparable) ((Character) o2).name);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Character) o1).name, (Comparable) ((Character) o2).name);
     }
 
     public HeroComparator(int mode) {

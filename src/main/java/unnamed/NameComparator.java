@@ -21,9 +21,9 @@ public final class NameComparator<T> implements Comparator<T>
         switch (this.direction)
         {
             case 0:
-                return k.b.b.a.b.l.d.a(((Character)left).name, ((Character)right).name);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Character)left).name, ((Character)right).name);
             case 1:
-                return k.b.b.a.b.l.d.a(((Character)right).name, ((Character)left).name);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Character)right).name, ((Character)left).name);
         }
         throw null;
     }

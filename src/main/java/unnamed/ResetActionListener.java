@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.formation.AppData;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 0 clears the search results and rebuilds heroRepoList from getHeroes(), 1 closes the hero
@@ -22,13 +23,13 @@ public final class ResetActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.actionId;
         if (i == 0) {
-            AppData.AppState.getHeroSearchResults().clear();
-            AppData.heroRepoList = m.f.a.a(AppData.AppState.getHeroes());
-            AppData.AppState.getHeroListAdapter().a_4.a();
+            AppData.Companion.getHeroRepoList().clear();
+            AppData.Companion.setHeroRepoList(CollectionsKt.toMutableList(AppData.Companion.getHeroCatalog()));
+            AppData.Companion.getSlotHelper().notifyDataSetChanged();
             return;
         } else if (i != 1) {
             throw null;
         }
-        AppData.AppState.getHeroPickerPopup().dismiss();
+        AppData.Companion.getPickPopup().dismiss();
     }
 }

@@ -13,6 +13,7 @@ import game.character.Character;
 import game.character.Stats;
 import app.formation.AppData;
 import app.popup.FormationSavePopup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler: 0 loads the selected formation into the deck, 1 does nothing, and other
@@ -37,34 +38,35 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
             }
             return;
         }
-        boolean dataLoaded = AppData.dataLoaded;
-        AppData.pickSlots.clear();
-        new AppData().initSlots();
+        boolean dataLoaded = AppData.Companion.getDataLoaded();
+        AppData.Companion.getPickSlots().clear();
+        new AppData().seedPickSlots();
         // slot advances once per matched hero, so deck slots fill in the order the details are
         // listed.
         int slot = 0;
-        for (FormationDetail detail : AppData.AppState.getFormationDetails()) {
-            if (m.i.b.d.a((Object) detail.getFormationKey(),
-                    (Object) ((Formation) AppData.AppState.getFormations().get(AppData.AppState.getSelectedIndex())).getKey())) {
-                for (Stats stats : AppData.AppState.getHeroes()) {
+        for (FormationDetail detail : AppData.Companion.getFormationDetails()) {
+            if (Intrinsics.areEqual((Object) detail.getUniqueID(),
+                    (Object) ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getMaxRank())).getUniqueID())) {
+                for (Stats stats : AppData.Companion.getHeroCatalog()) {
                     // Heroes are matched by name against stats.title; a detail with no matching
                     // hero fills no slot.
-                    if (m.i.b.d.a((Object) detail.getHeroName(), (Object) stats.title)) {
-                        ((Character) AppData.AppState.getDeckSlots().get(slot)).number = stats.points;
-                        ((Character) AppData.AppState.getDeckSlots().get(slot)).setName(stats.title);
-                        ((Character) AppData.AppState.getDeckSlots().get(slot)).description = stats.note;
+                    if (Intrinsics.areEqual((Object) detail.getHeroName(), (Object) stats.title)) {
+                        ((Character) AppData.Companion.getPickSlots().get(slot)).number = stats.points;
+                        ((Character) AppData.Companion.getPickSlots().get(slot)).name = stats.title;
+                        ((Character) AppData.Companion.getPickSlots().get(slot)).description = stats.note;
                         slot++;
                     }
                 }
             }
         }
         // The adapter is refreshed once, after all slots are written.
-        AppData.AppState.getDeckAdapter().a_4.a();
-        new AppData().updateDeck();
-        ((TextView) AppData.AppState.getActivity().findViewById(ViewIds.tvDeckFormationName))
-                .setText(((Formation) AppData.AppState.getFormations().get(AppData.AppState.getSelectedIndex())).getName() + " - ");
-        View popupView = FormationSavePopup.INSTANCE.getViewPopupSave();
+        AppData.Companion.getPieceHelper().notifyDataSetChanged();
+        new AppData().updateTraitBonuses();
+        new AppData().updatePickAddButton();
+        ((TextView) AppData.Companion.getMainActivityContext().findViewById(ViewIds.tvDeckFormationName))
+                .setText(((Formation) AppData.Companion.getFormations().get(AppData.Companion.getMaxRank())).getName() + " - ");
+        View popupView = FormationSavePopup.Companion.getView();
         ((EditText) popupView.findViewById(ViewIds.edFormationName)).setText("");
-        AppData.AppState.getFormationDialog().dismiss();
+        AppData.Companion.getInfoPopup().dismiss();
     }
 }

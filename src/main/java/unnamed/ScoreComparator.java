@@ -21,9 +21,9 @@ public final class ScoreComparator<T> implements Comparator<T>
         switch (this.direction)
         {
             case 0:
-                return k.b.b.a.b.l.d.a(((Character)left).score, ((Character)right).score);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Character)left).number, ((Character)right).number);
             case 1:
-                return k.b.b.a.b.l.d.a(((Character)right).score, ((Character)left).score);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Character)right).number, ((Character)left).number);
         }
         throw null;
     }

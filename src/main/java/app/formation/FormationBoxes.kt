@@ -1,5 +1,6 @@
 package app.formation
 
+import app.App
 import com.elletix.autochessplus.Model.Formation
 import com.elletix.autochessplus.Model.FormationBackup
 import com.elletix.autochessplus.Model.FormationDetail

@@ -1,15 +1,14 @@
 package app.formation
 
 import android.annotation.SuppressLint
-import com.elletix.autochessplus.Model.Chess
+import com.elletix.autochessplus.Model.FormationBackup
 import com.elletix.autochessplus.Model.Formation
-import com.elletix.autochessplus.Model.Tower
+import com.elletix.autochessplus.Model.FormationDetail
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.UUID
 
 /**
- * Each build method writes one preset for the user it is given: one Formation row, then that
+ * Each build method writes one preset under the uniqueID it is given: one Formation row, then that
  * preset's Tower rows, then its Chess rows, through the three DAOs on AppDatabase. The methods
  * share no state and differ only in the values they assign, so each can be called alone and in any
  * order.
@@ -27,10 +26,9 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
-        // The uuid argument is the only link to the user. It goes into idUser on the formation and
-        // on every Tower and Chess row, while formation.id is a fresh random UUID. Nothing here
-        // checks uuid before storing it.
+        // The uuid argument is the formation's uniqueID. It goes into idUser on the formation and
+        // on every Tower and Chess row, which ties them together, while formation.id is assigned
+        // by the store. Nothing here checks uuid before storing it.
         formation.idUser = uuid
         // damage is one integer per preset, and across this file it ranges from 6 to 9.
         formation.damage = 6
@@ -48,7 +46,6 @@ class FormationPresets {
             "Mid-rounds: With 50 Gold at hand, you can Buy Exp with the Interest to reach Lv.8. During this period, try to get The Source and other Mage pieces with AOE Damage. You can replace the unnecessary pieces with the main ones once they reach 2 stars. Note that don't activate any Race Synergy effect while replacing."
         formation.laterRounds =
             "Later Rounds: Upon reaching Lv.8, if your Bench is full, or you don't have your key pieces, Buy Exp to level up to Lv.9. If you don't have the mentioned concerns, refresh your Store with Interest for God of Thunder. Once you have it, keep leveling up and meanwhile deploying more pieces that provide control effects or AOE Damage."
-        formation.imgURL = ""
 
         // The time is taken when the builder runs, once per call. Every method in this file
         // repeats this same date step.
@@ -71,9 +68,8 @@ class FormationPresets {
         AppDatabase.formationDao.insert(formation)
         // Tower Chess
         val tower1 = Tower()
-        // Towers get idUser, but no field set here refers to formation.id. So when several presets
-        // are built for one user, only name, slot, champion and coordinates tell their towers
-        // apart.
+        // Towers get idUser, the formation's uniqueID, which is what ties them to their preset; no
+        // field set here refers to formation.id.
         tower1.idUser = uuid
         // slot and champion are set independently. Within this preset, champion is true on one
         // slot 0 tower and also on the slot 1 tower.
@@ -186,7 +182,6 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
         formation.idUser = uuid
         formation.damage = 7
         formation.trait = "Physical Damage, Physical Defense, Easy Formation"
@@ -198,8 +193,6 @@ class FormationPresets {
             "Mid-rounds: With 50 Gold at hand, you can Buy Exp with the Interest to reach Lv.8. During this period, you may purchase some pieces accordingly, taking the pieces that can activate Feathered (3) and Assassin (3) Synergy effects as priority No.1."
         formation.laterRounds =
             "Later Rounds: Upon reaching Lv.8, refresh the Store for Assassin pieces, especially Shining Assassin ones, and activate Assassin (3) Synergy effect. Besides the 2 Feathered Assassins (Shining Assasin and Shadowcrawler), you can deploy the last Assassin according to your battle situation: if you need AOE Damage, choose Phantom Queen; if you want more control, choose Lord of Sand; if you want higher Physical Damage, then Abyssalcrawler should be your first choice."
-
-        formation.imgURL = ""
 
         val date = Calendar.getInstance().time
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -367,7 +360,6 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
         formation.idUser = uuid
         formation.damage = 8
         formation.trait = "Physical Defense, Physical Damage, Summon, Easy Formation"
@@ -379,8 +371,6 @@ class FormationPresets {
             "Mid-rounds: With 50 Gold at hand, you can refresh the Store with the Interest for Druid and Feathered pieces. Meanwhile, try to reach Lv.7 before Round 15. If you want to adjust your Formation, it is recommended to activate Feathered (6) Synergy effect as your first choice."
         formation.laterRounds =
             "Later Rounds: After Feathered (6) Synergy effect has been activated, reduce the holding Gold to 30 and spend the rest to Buy Exp to reach Lv.8. After that, you may refresh the Store with Interest to rank up your pieces on board. If you are in a winning streak with more than 30 HP, you may save your Gold for 1 or 2 more rounds for Interest and then level up to Lv.9 directly. During this period, you can deploy some pieces with powerful skills to guarantee your winning streak."
-
-        formation.imgURL = ""
 
         val date = Calendar.getInstance().time
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -531,7 +521,6 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
         formation.idUser = uuid
         formation.damage = 8
         formation.trait = "Physical Defense, Recover, Physical Damage"
@@ -543,8 +532,6 @@ class FormationPresets {
             "Mid-rounds: If you have more than 50 Gold, Buy Exp with the exceeding part to readh Lv.8. During this period, only purchase the pieces you really need in the Store and activate Goblin (3) and Assassin (3) Synergy effects. Based on that, you can adjust your Formation according to the enemy pieces."
         formation.laterRounds =
             "Later Rounds: When you can deploy 8 pieces on board, keep 50 Gold at hand while refreshing your Store with the exceeding part for Devastator. Once you have it, deploy your Goblin pieces on board to activate Goblin (6) Synergy effect. Or you an unlock the 9th slot to increase the chance of getting Legendary pieces, and in that way, you can have more chance to get Devastator."
-
-        formation.imgURL = ""
 
         val date = Calendar.getInstance().time
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -707,7 +694,6 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
         formation.idUser = uuid
         formation.damage = 9
         formation.trait = "Physical Defense, Recover, Nuker"
@@ -719,8 +705,6 @@ class FormationPresets {
             "Mid-rounds: If you have more than 50 Gold, Buy Exp with the exceeding part to reach Lv.9 During this period, only purchase the pieces you really need in the Store, taking Mage pieces as your first choice. While Goblin (3) Synergy is taking effect, try to activate Mage (3) Synergy effect to improve your power and keep your HP."
         formation.laterRounds =
             "Later Rounds: When you can deploy 9 pieces on board, keep 50 Gold at hand while refreshing your Store with the exceeding part for Mage pieces and for Devastator. Once you have it, deploy your Goblin pieces on board to activate Goblin (6) Synergy effect. If your HP is lower than 30, but you still haven't got your Devastator, spend all your Gold in the Store to find it."
-
-        formation.imgURL = ""
 
         val date = Calendar.getInstance().time
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -889,7 +873,6 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
         formation.idUser = uuid
         formation.damage = 8
         formation.trait = "Physical Defense, Recover, Magical Damage"
@@ -901,8 +884,6 @@ class FormationPresets {
             "Mid-rounds: If you have more than 50 Gold, Buy Exp with the exceeding part to reach Lv.8. During this period, only purchase the pieces you really needin the Store. While Goblin (3) Synergy is taking effect, deploy Shadow Devil or other pieces that are strong in middle stages to improve your power and keep your HP."
         formation.laterRounds =
             "Later Rounds: When you can deploy 8 pieces on board, keep 50 Gold at hand while refreshing your Store with the exceeding part for Devastator. Once you have it, deploy your Goblin pieces on board to activate Goblin (6) Synergy effet. Or you can unlock the 9th slot to increase the chance of getting Legendary pieces, and in that way, you can have more chance to get Devastator."
-
-        formation.imgURL = ""
 
         val date = Calendar.getInstance().time
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -1022,8 +1003,8 @@ class FormationPresets {
         val chess2 = Chess()
         chess2.idUser = uuid
         chess2.rarity = 1
-        // Names are stored exactly as written, case included. "Poisonous worm" and "Dark spirit"
-        // keep a lower-case second word, the same spelling used for the towers of those names in
+        // Names are stored exactly as written, case included. "Poisonous worm" keeps
+        // a lower-case second word, the same spelling used for the towers of that name in
         // other presets.
         chess2.name = "Poisonous worm"
         AppDatabase.chessDao.insert(chess2)
@@ -1037,7 +1018,7 @@ class FormationPresets {
         val chess4 = Chess()
         chess4.idUser = uuid
         chess4.rarity = 1
-        chess4.name = "Dark spirit"
+        chess4.name = "Dark Spirit"
         AppDatabase.chessDao.insert(chess4)
     }
 
@@ -1050,7 +1031,6 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
         formation.idUser = uuid
         formation.damage = 6
         formation.trait = "Magical Damage, AOE Damage, Nuker, Control"
@@ -1062,8 +1042,6 @@ class FormationPresets {
             "Mid-rounds: With 50 Gold at hand, you can Buy Exp with the exceeding part to reach Lv.8. During this period, try to purchase and keep Thunder Spirit and The Source pieces."
         formation.laterRounds =
             "Later Rounds: Upon reaching Lv.8, refresh the Store for Tortola Elder and Dark Spirit. Before getting this two pieces, you can activate Mage (3) Synergy effect with other Mage pieces to enhance your power and maintain your HP. At the same time, you can also deploy peices like Shadow Devil and Helicopter which deal high Magical Damage to enhance your power. If you still have adequate HP, you may unlock more slots for more powerful Mage pieces."
-
-        formation.imgURL = ""
 
         val date = Calendar.getInstance().time
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -1123,7 +1101,7 @@ class FormationPresets {
         tower4.slot = 0
         tower4.champion = false
         // Same spelling as the Chess row of this name in the Goblin Warlock preset.
-        tower4.name = "Dark spirit"
+        tower4.name = "Dark Spirit"
         tower4.x = 0
         tower4.y = 3
         tower4.sl1 = ""
@@ -1191,7 +1169,6 @@ class FormationPresets {
         val formation = Formation()
 
         // Info Formation
-        formation.id = UUID.randomUUID().toString()
         formation.idUser = uuid
         formation.damage = 8
         formation.trait = "Summon, Physical Damage, Easy Formation"
@@ -1203,8 +1180,6 @@ class FormationPresets {
             "Mid-rounds: Upon reaching Lv.6, you may replace one of the Warriors with Werewolf, and deploy Druid or Poisonous Worm of high stars that deal a huge amount of damage with their summoners towards the enemy Chess player. During this period, you may Buy Exp with your exceeding Gold to reach Lv.8."
         formation.laterRounds =
             "Later Rounds: Upon reaching Lv.8, keep 30 Gold at hand and refresh the Store with the exceeding part to rank up 4 different Druid pieces to 3 stars, as well as rank up other pieces. If there are less than a half of players, refresh the Store for pieces to rank them up and end this game as soon as possible."
-
-        formation.imgURL = ""
 
         val date = Calendar.getInstance().time
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -1335,3 +1310,46 @@ class FormationPresets {
         AppDatabase.towerDao.insert(tower8)
     }
 }
+
+// The store behind the three DAOs: a formation is put as it is, a Tower as a FormationDetail and a
+// Chess as a FormationBackup, each under its idUser as uniqueID.
+private object AppDatabase {
+    object formationDao {
+        fun insert(formation: Formation) { FormationBoxes.formationBox.put(formation) }
+    }
+    object towerDao {
+        fun insert(tower: Tower) {
+            FormationBoxes.formationDetailBox
+                .put(FormationDetail().create(tower.slot, tower.idUser, tower.y, tower.champion, tower.name))
+        }
+    }
+    object chessDao {
+        fun insert(chess: Chess) {
+            FormationBoxes.formationBackupBox.put(FormationBackup().create(chess.rarity, chess.idUser, chess.name))
+        }
+    }
+}
+
+// A preset piece: slot is its backup number, champion its star, y its slot; x and sl1..sl5 are not stored.
+private class Tower {
+    var idUser = ""; var name = ""; var slot = 0; var champion = false
+    var x = 0; var y = 0; var sl1 = ""; var sl2 = ""; var sl3 = ""; var sl4 = ""; var sl5 = ""
+}
+
+// A preset backup piece: rarity is its backup number.
+private class Chess {
+    var idUser = ""; var name = ""; var rarity = 0
+}
+
+// The presets' words for Formation fields: idUser is its uniqueID, damage its totalHero, trait and
+// rank its advantage and disadvantage, the round texts early, mid and late, time the day it was built.
+private var Formation.idUser: String get() = uniqueID; set(v) { uniqueID = v }
+private var Formation.damage: Int get() = totalHero; set(v) { totalHero = v }
+private var Formation.trait: String get() = advantage; set(v) { advantage = v }
+private var Formation.rank: String get() = disadvantage; set(v) { disadvantage = v }
+private var Formation.earlyRounds: String get() = early; set(v) { early = v }
+private var Formation.midRounds: String get() = mid; set(v) { mid = v }
+private var Formation.laterRounds: String get() = late; set(v) { late = v }
+private var Formation.time: String
+    get() = SimpleDateFormat("yyyy-MM-dd").format(dateChanged)
+    set(v) { dateChanged = SimpleDateFormat("yyyy-MM-dd").parse(v)!! }

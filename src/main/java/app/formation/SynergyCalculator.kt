@@ -362,13 +362,13 @@ class SynergyCalculator {
     }
 
     fun refresh() {
-        // App.items is cleared before the rebuild, while App.itemList is replaced by a new list
-        // rather than cleared.
-        App.items.clear()
-        App.itemList = buildEffects(App.bonusWorking)
+        // AppData.itemList is cleared before the rebuild, and then replaced by a new list built
+        // from the levels updateTraitBonuses counted into traitBonuses.
+        AppData.itemList.clear()
+        AppData.itemList = buildEffects(AppData.traitBonuses)
 
         // Runs after itemList has been reassigned to the new result.
-        App.appData.heroCatalog.refresh()
+        AppData.activeSynergyAdapter.notifyDataSetChanged()
     }
 
     fun appendLog(synergy: String) {

@@ -2,6 +2,7 @@ package app.formation
 
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat.getDrawable
+import app.App
 import com.elletix.autochessplus.R
 
 /**

@@ -1,11 +1,11 @@
 package app.popup
 
 import android.view.View
-import app.formation.Game
+import app.formation.AppData
 
 object DismissClickListener: View.OnClickListener {
     override fun onClick(view: View?) {
         // Closes whatever Game.tipPopup currently shows; the clicked view is ignored.
-        Game.tipPopup.dismiss()
+        AppData.tipPopup.dismiss()
     }
 }

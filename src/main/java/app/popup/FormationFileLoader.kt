@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Environment
 import android.view.Gravity
 import android.widget.LinearLayout
-import app.formation.Game
+import app.formation.AppData
 import app.sort.ViewIds
 import game.character.Tooltip
 import java.io.File
 
-// Collects .acp files from Downloads and WhatsApp Documents once storage access is granted
+// Collects acp share files ("acp … .txt") from Downloads and WhatsApp Documents once storage access is granted
 class FormationFileLoader: k.c.a.a.a() {
     /**
      * Access refused: nothing is listed and no popup is shown.
@@ -20,16 +20,16 @@ class FormationFileLoader: k.c.a.a.a() {
      * same file twice.
      */
     override fun a() {
-        Game.livePieces.clear()
+        AppData.relationList.clear()
         val dir = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS).toString()
         val fileList = File(dir).list()
 
         for (file in fileList) {
-            if (file.endsWith("acp")) {
+            if (file.startsWith("acp")) {
                 // text holds the full path for loading; hint holds the bare file name used for
                 // sorting.
-                Game.livePieces.add(Tooltip().also{
+                AppData.relationList.add(Tooltip().also{
                     it.text = "${Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS)}/$file"
                     it.hint = file
@@ -49,8 +49,8 @@ class FormationFileLoader: k.c.a.a.a() {
 
 
             for (file in fileListWA) {
-                if (file.endsWith("acp")) {
-                    Game.livePieces.add(Tooltip().also{
+                if (file.startsWith("acp")) {
+                    AppData.relationList.add(Tooltip().also{
                         it.text = "$dirWA${File.separator}$file"
                         it.hint = file
                     })
@@ -58,10 +58,10 @@ class FormationFileLoader: k.c.a.a.a() {
             }
         }catch(e: Exception){}
 
-        Game.relations = Game.livePieces.sortedWith(NameComparator()).toList()
-        Game.music.heroCatalog.notifyChanged()
+        AppData.relationList = AppData.relationList.sortedWith(NameComparator()).toMutableList()
+        AppData.fileListAdapter.notifyDataSetChanged()
 
-        Game.tipPopup.showAtLocation(Game.activity.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM, 0, 0)
+        AppData.tipPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM, 0, 0)
     }
     class NameComparator : Comparator<Tooltip> {
         /**

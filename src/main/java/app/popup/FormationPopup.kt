@@ -2,7 +2,7 @@ package app.popup
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.formation.Game
+import app.formation.AppData
 import com.elletix.autochessplus.R
 
 class FormationPopup {
@@ -10,7 +10,7 @@ class FormationPopup {
         /**
          * Inflated on first use of FormationPopup.view; Game.activity must be set by then.
          */
-        private val inflater = Game.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        private val inflater = AppData.mainActivityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.formation, null)
     }
 

@@ -2,7 +2,7 @@ package app.popup
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.formation.Game
+import app.formation.AppData
 import com.elletix.autochessplus.R
 
 class HeroDetailPopup {
@@ -10,7 +10,7 @@ class HeroDetailPopup {
         /**
          * Inflated on first use of HeroDetailPopup.view, needing Game.activity already set.
          */
-        private val inflater = Game.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        private val inflater = AppData.mainActivityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.popup_hero_detail, null)
     }
 

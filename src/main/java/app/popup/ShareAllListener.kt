@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import app.formation.Game
+import app.formation.AppData
 import app.sort.ViewIds
 
 object ShareAllListener: CompoundButton.OnCheckedChangeListener {
@@ -23,7 +23,7 @@ object ShareAllListener: CompoundButton.OnCheckedChangeListener {
         options.d = "Warning"
 
         k.c.a.a.b.a(
-            Game.activity,
+            AppData.mainActivityContext,
             playerPermission,
             "To use share feature, we need permission to access storage...",
             options,
@@ -34,11 +34,11 @@ object ShareAllListener: CompoundButton.OnCheckedChangeListener {
     class ShareAllPermissionCallback(private val isChecked: Boolean): k.c.a.a.a() {
         override fun a(){
             // Formations of type "original" keep their shared flag unchanged.
-            Game.formations.asSequence().filter { it.type != "original" }.forEach {
+            AppData.formations.asSequence().filter { it.type != "original" }.forEach {
                 it.isShared = isChecked
             }
 
-            Game.statCache.heroCatalog.notifyChanged()
+            AppData.statHelper.notifyDataSetChanged()
         }
 
         // Storage access refused: untick the "share all" box again

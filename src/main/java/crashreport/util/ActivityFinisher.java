@@ -3,16 +3,16 @@ package crashreport.util;
 import android.app.Activity;
 import android.content.Context;
 
-import n.a.e.b;
+import org.acra.builder.LastActivityManager;
 
 import org.acra.ACRA;
 
 public final class ActivityFinisher {
     public final Context context;
-    public final n.a.h.e config;
-    public final b handler;
+    public final org.acra.config.CoreConfiguration config;
+    public final LastActivityManager handler;
 
-    public ActivityFinisher(Context context, n.a.h.e config, b handler) {
+    public ActivityFinisher(Context context, org.acra.config.CoreConfiguration config, LastActivityManager handler) {
         this.context = context;
         this.config = config;
         this.handler = handler;
@@ -23,6 +23,6 @@ public final class ActivityFinisher {
      */
     public static void finish(Activity activity) {
         activity.finish();
-        if (ACRA.DEV_LOGGING) ((n.a.m.b) ACRA.log).a(ACRA.LOG_TAG, "Finished " + activity.getClass());
+        if (ACRA.DEV_LOGGING) ACRA.log.d(ACRA.LOG_TAG, "Finished " + activity.getClass());
     }
 }

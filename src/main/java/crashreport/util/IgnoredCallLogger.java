@@ -2,8 +2,6 @@ package crashreport.util;
 
 import java.lang.reflect.Method;
 
-import n.a.m.b;
-
 import org.acra.ACRA;
 
 public final class IgnoredCallLogger {
@@ -19,7 +17,7 @@ public final class IgnoredCallLogger {
         } else {
             message = "before ACRA#init (if you did call #init, check if your configuration is valid)";
         }
-        ((b) ACRA.log).e(ACRA.LOG_TAG, String.format("ErrorReporter#%s called %s. THIS CALL WILL BE IGNORED!", method.getName(), message));
+        ACRA.log.e(ACRA.LOG_TAG, String.format("ErrorReporter#%s called %s. THIS CALL WILL BE IGNORED!", method.getName(), message));
         return null;
     }
 }

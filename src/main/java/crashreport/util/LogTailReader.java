@@ -2,7 +2,7 @@ package crashreport.util;
 
 import android.text.TextUtils;
 
-import com.android.internal.util.Predicate;
+import org.acra.util.Predicate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import n.a.f.a;
+import org.acra.collections.BoundedLinkedList;
 
 /**
  * Reads a whole file, optionally within a time limit, then keeps only lines accepted by filter and
@@ -48,7 +48,7 @@ public class LogTailReader {
                     }
                     log = sw.toString();
                 } finally {
-                    k.b.b.a.b.l.d.a(reader);
+                    org.acra.util.IOUtils.safeClose(reader);
                 }
             } else {
                 // endTime is fixed once; each inner pass stops when it is reached or the buffer is
@@ -73,7 +73,7 @@ public class LogTailReader {
                     // Bytes are decoded with the platform default charset.
                     log = baos.toString();
                 } finally {
-                    k.b.b.a.b.l.d.a(stream);
+                    org.acra.util.IOUtils.safeClose(stream);
                 }
             }
 
@@ -94,7 +94,7 @@ public class LogTailReader {
             String[] lines = log.split("\\r?\\n");
 
             //prepare output, a bounded list keeps only the last matching lines
-            List<String> output = tailLines == -1 ? new LinkedList<String>() : new a<>(tailLines);
+            List<String> output = tailLines == -1 ? new LinkedList<String>() : new BoundedLinkedList<>(tailLines);
 
             for (String line : lines) {
                 if (filter.apply(line)) {

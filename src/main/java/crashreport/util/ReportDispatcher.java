@@ -12,9 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import n.a.j.a;
-import n.a.j.c;
-import n.a.m.b;
+import org.acra.file.BulkReportDeleter;
+import org.acra.file.ReportLocator;
 
 import org.acra.ACRA;
 import org.acra.sender.SenderService;
@@ -25,16 +24,16 @@ import org.acra.sender.SenderService;
 public final class ReportDispatcher {
 
     public final Context context;
-    public final n.a.h.e config;
-    public final a reportStorage;
-    public final c stacktraceStorage;
+    public final org.acra.config.CoreConfiguration config;
+    public final BulkReportDeleter reportStorage;
+    public final ReportLocator stacktraceStorage;
 
-    public ReportDispatcher(Context context, n.a.h.e config) {
+    public ReportDispatcher(Context context, org.acra.config.CoreConfiguration config) {
         this.context = context;
         this.config = config;
 
-        this.reportStorage = new a(context);
-        this.stacktraceStorage = new c(context);
+        this.reportStorage = new BulkReportDeleter(context);
+        this.stacktraceStorage = new ReportLocator(context);
     }
 
     /**
@@ -46,11 +45,11 @@ public final class ReportDispatcher {
         // All preference reads, file listing and sending start from a new thread, so the caller
         // returns at once.
         new Thread(() -> {
-            // With config.d set, reportStorage.a runs twice only when the installed version code
-            // is higher than the one stored.
-            if(config.d){
-                n.a.n.a versionPrefs = new n.a.n.a(context, config);
-                SharedPreferences prefs = versionPrefs.a();
+            // With deleteOldUnsentReportsOnApplicationStart set, reportStorage.deleteReports runs
+            // twice only when the installed version code is higher than the one stored.
+            if(config.deleteOldUnsentReportsOnApplicationStart()){
+                org.acra.prefs.SharedPreferencesFactory versionPrefs = new org.acra.prefs.SharedPreferencesFactory(context, config);
+                SharedPreferences prefs = versionPrefs.create();
 
                 int versionCode = prefs.getInt("acra.lastVersionNr", 0);
                 PackageManager packageManager = context.getPackageManager();
@@ -59,7 +58,7 @@ public final class ReportDispatcher {
                     try {
                         packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
                     } catch (PackageManager.NameNotFoundException e) {
-                        ((b) ACRA.log).e(ACRA.LOG_TAG, "Failed to find PackageInfo for current App : " + context.getPackageName());
+                        ACRA.log.e(ACRA.LOG_TAG, "Failed to find PackageInfo for current App : " + context.getPackageName());
                     } catch (Throwable ignored) {
                     }
                 }
@@ -68,8 +67,8 @@ public final class ReportDispatcher {
                 int newVersionCode = packageInfo == null ? 0 : packageInfo.versionCode;
 
                 if(newVersionCode > versionCode){
-                    reportStorage.a(true, 0);
-                    reportStorage.a(false, 0);
+                    reportStorage.deleteReports(true, 0);
+                    reportStorage.deleteReports(false, 0);
 
                     // The new version is stored only after both calls, so a crash before this
                     // point repeats them on the next start.
@@ -77,15 +76,15 @@ public final class ReportDispatcher {
                 }
             }
 
-            if(config.c){
-                reportStorage.a(false, 1);
+            if(config.deleteUnapprovedReportsOnApplicationStart()){
+                reportStorage.deleteReports(false, 1);
             }
 
             if(onlySendSilentReports) {
                 // The service is started only when at least one pending stacktrace exists.
-                if (stacktraceStorage.b().length != 0) {
+                if (stacktraceStorage.getApprovedReports().length != 0) {
                     if (ACRA.DEV_LOGGING) {
-                        ((b) ACRA.log).a(ACRA.LOG_TAG, "About to start SenderService");
+                        ACRA.log.d(ACRA.LOG_TAG, "About to start SenderService");
                     }
                     Intent intent = new Intent();
                     // These extras are fixed, so the service runs with both flags false whatever
@@ -93,14 +92,14 @@ public final class ReportDispatcher {
                     intent.putExtra("onlySendSilentReports", false);
                     intent.putExtra("approveReportsFirst", false);
                     intent.putExtra("acraConfig", config);
-                    j.g.d.c.a(context, SenderService.class, 0, intent);
+                    androidx.core.app.JobIntentService.enqueueWork(context, SenderService.class, 0, intent);
                 }
 
                 // Only the first entry of this array is considered on each call.
-                File[] stacktraces = stacktraceStorage.d();
+                File[] stacktraces = stacktraceStorage.getUnapprovedReports();
                 if (stacktraces.length != 0) {
                     // the file name carries the creation timestamp of the report
-                    String stacktraceName = stacktraces[0].getName().replace(".stacktrace", "").replace(n.a.a.a_4, "");
+                    String stacktraceName = stacktraces[0].getName().replace(".stacktrace", "").replace(org.acra.ACRAConstants.SILENT_SUFFIX, "");
                     Calendar reportCalendar = Calendar.getInstance();
                     try {
                         // If the name doesn't parse, reportCalendar keeps the current time, so the
@@ -109,7 +108,7 @@ public final class ReportDispatcher {
                     } catch (ParseException ignored) {
                     }
                     if (reportCalendar.before(upperTimestampLimit)) {
-                        new n.a.k.c(this.context, this.config).a(stacktraces[0]);
+                        new org.acra.interaction.ReportInteractionExecutor(this.context, this.config).performInteractions(stacktraces[0]);
                     }
                 }
             }

@@ -4,7 +4,7 @@ package game.character
  * points starts at zero, and title and note stay empty until set.
  */
 class Stats {
-    var points: Long = 0
-    var title: String = ""
-    var note: String = ""
+    @JvmField var points: Long = 0
+    @JvmField var title: String = ""
+    @JvmField var note: String = ""
 }

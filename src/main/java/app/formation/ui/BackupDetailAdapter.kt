@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.formation.AppData.AppState
+import app.formation.AppData
 import com.elletix.autochessplus.Model.FormationBackup
 import com.elletix.autochessplus.Model.FormationDetail
 import com.elletix.autochessplus.R
@@ -15,7 +15,7 @@ import com.elletix.autochessplus.R
  * horizontal strip.
  */
 class BackupDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
-    override fun getItemCount(): Int = AppState.backups().size
+    override fun getItemCount(): Int = AppData.backupsCopy.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
@@ -25,13 +25,13 @@ class BackupDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pieceHolder = holder as BackupPieceHolder
-        val backup: FormationBackup = AppState.backups()[position]
+        val backup: FormationBackup = AppData.backupsCopy[position]
         // Both lists are rebuilt on each bind by scanning every detail and every backup, so bind
         // cost grows with the totals.
         val mainPieces: MutableList<FormationDetail> = ArrayList()
         val backupPieces: MutableList<FormationBackup> = ArrayList()
 
-        for (detail in AppState.details()) {
+        for (detail in AppData.formationDetails) {
             // A piece belongs to this backup only when both backupNumber and uniqueID match.
             if (detail.backupNumber == backup.backupNumber
                 && detail.uniqueID == backup.uniqueID
@@ -40,7 +40,7 @@ class BackupDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
             }
         }
 
-        for (details in AppState.allBackups()) {
+        for (details in AppData.formationBackups) {
             if (details.backupNumber == backup.backupNumber
                 && details.uniqueID == backup.uniqueID
             ) {
@@ -52,13 +52,13 @@ class BackupDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
         // Each bind creates a new horizontal layout manager and adapter for both strips, replacing
         // those from the holder's previous row.
         val mainLayoutManager =
-            LinearLayoutManager(AppState.appContext(), LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(AppData.mainActivityContext, LinearLayoutManager.HORIZONTAL, false)
         mainRecyclerView.layoutManager = mainLayoutManager
         mainRecyclerView.adapter = MainPiecesAdapter(mainPieces)
 
         val backupRecyclerView = pieceHolder.backupPieceView
         val backupLayoutManager =
-            LinearLayoutManager(AppState.appContext(), LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(AppData.mainActivityContext, LinearLayoutManager.HORIZONTAL, false)
         backupRecyclerView.layoutManager = backupLayoutManager
         backupRecyclerView.adapter = BackupPiecesAdapter(backupPieces)
     }

@@ -30,7 +30,7 @@ class BackupPiecesAdapter(var backupDetails: List<FormationBackup>) :
         val backup: FormationBackup = backupDetails[position]
         // Icon key is "m" plus the hero name, the same prefix the sticky row uses for portraits.
         viewHolder.pieceImage.setImageDrawable(
-            UnitIcons.drawable("m" + backup.heroName)
+            UnitIcons.loadIcon("m" + backup.heroName)
         )
     }
 }

@@ -11,7 +11,7 @@ import com.elletix.autochessplus.R
 
 class ClassAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.classes().size
+        return AppData.classTraits.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -22,11 +22,11 @@ class ClassAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as ClassViewHolder
-        val item = AppData.classes()[position] as Summary
+        val item = AppData.classTraits[position] as Summary
         binder.classNameText.text = item.label
 
-        binder.classIcon.setImageDrawable(UnitIcons.instance.drawableFor(item.label))
-        binder.classLayout.setBackgroundColor(CardColorLookup.instance.colorFor(item.label))
+        binder.classIcon.setImageDrawable(UnitIcons.loadIcon(item.label))
+        binder.classLayout.setBackgroundColor(CardColorLookup.getClassColor(item.label))
         binder.classLayout.setOnClickListener(ClassSelectListener(item))
     }
 }

@@ -6,16 +6,16 @@ import game.character.Summary
 
 class ClassSelectListener(private val classItem: Summary) : View.OnClickListener {
     override fun onClick(v: View?) {
-        AppData.chosenClassItems().clear()
-        for (classItem in AppData.classLinks()) {
+        AppData.heroRepoList.clear()
+        for (classItem in AppData.heroTraitLinks) {
             if (classItem.endTime == this.classItem.count) {
-                for (item in AppData.classItems()){
+                for (item in AppData.heroCatalog){
                     if (item.points == classItem.startTime){
-                        AppData.chosenClassItems().add(item)
+                        AppData.heroRepoList.add(item)
                     }
                 }
             }
         }
-        AppData.chosenClassAdapter().notifyDataSetChanged()
+        AppData.slotHelper.notifyDataSetChanged()
     }
 }

@@ -11,12 +11,12 @@ class ConfirmImportListener(private val formations: ArrayList<Formation>,
                             private val details: ArrayList<FormationDetail>,
                             private val backups: ArrayList<FormationBackup>) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
-        FormationBoxes.premiumBox().save(formations)
-        FormationBoxes.formationBackupBox().save(details)
-        FormationBoxes.formationBox().save(backups)
+        FormationBoxes.formationBox.put(formations)
+        FormationBoxes.formationDetailBox.put(details)
+        FormationBoxes.formationBackupBox.put(backups)
 
         AppData().refreshFormations()
-        AppData.appState.deckPanel.notifyDataSetChanged()
-        AppData.appState.dialog.dismiss()
+        AppData.statHelper.notifyDataSetChanged()
+        AppData.tipPopup.dismiss()
     }
 }

@@ -9,19 +9,20 @@ import app.formation.AppData
 import app.formation.CardColorLookup
 import app.formation.UnitIcons
 import com.elletix.autochessplus.R
+import unnamed.ForwardingClickListener
 
 class DeckAdapter : RecyclerView.Adapter<DeckViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeckViewHolder =
         DeckViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.deck_rview, parent, false))
 
-    override fun getItemCount(): Int = AppData.appState.decks.size
+    override fun getItemCount(): Int = AppData.pickSlots.size
 
     override fun onBindViewHolder(holder: DeckViewHolder, position: Int) {
 
-        val deck = AppData.appState.decks[position]
+        val deck = AppData.pickSlots[position]
 
-        for (item in AppData.appState.timeRanges)
+        for (item in AppData.heroTraitLinks)
             if (item.startTime == deck.number) {
                 holder.heroView.text = deck.name
                 holder.heroView.paintFlags = holder.heroView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
@@ -34,29 +35,29 @@ class DeckAdapter : RecyclerView.Adapter<DeckViewHolder>() {
                 }
 
                 if (deck.name.length > 15) holder.heroView.textSize = 10f
-                holder.heroImage.setImageDrawable(UnitIcons.resolve("m" + deck.name))
+                holder.heroImage.setImageDrawable(UnitIcons.loadIcon("m" + deck.name))
 
-                for (raceP in AppData.appState.raceSummaries)
+                for (raceP in AppData.raceList)
                     if (item.endTime == raceP.count && raceP.note == "Race") {
                         deck.race = raceP.label
                         holder.raceView.text = raceP.label
                         var raceDua = raceP.label
                         holder.raceDuaView.text = ""
-                        holder.raceImage.setImageDrawable(UnitIcons.resolve(raceP.label))
+                        holder.raceImage.setImageDrawable(UnitIcons.loadIcon(raceP.label))
                         holder.raceDuaImage.setImageResource(0)
 
                         if (item.lastTime != 0L)
-                            for (raceP2 in AppData.appState.raceSummaries)
+                            for (raceP2 in AppData.raceList)
                                 if (item.lastTime == raceP2.count) {
                                     holder.raceDuaView.text = raceP2.label
                                     raceDua = raceP2.label
-                                    holder.raceDuaImage.setImageDrawable(UnitIcons.resolve(raceDua))
+                                    holder.raceDuaImage.setImageDrawable(UnitIcons.loadIcon(raceDua))
                                 }
 
                         val gd = GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf (
-                                CardColorLookup.instance.resolve(raceP.label),
-                                CardColorLookup.instance.resolve(raceDua)
+                                CardColorLookup.getClassColor(raceP.label),
+                                CardColorLookup.getClassColor(raceDua)
                             )
                         )
 
@@ -65,17 +66,17 @@ class DeckAdapter : RecyclerView.Adapter<DeckViewHolder>() {
 
                     }
 
-                for (classP in AppData.appState.classSummaries)
+                for (classP in AppData.classTraits)
                     if (item.endTime == classP.count && classP.note == "Class") {
 
                         deck.profession = classP.label
                         holder.classView.text = classP.label
-                        holder.classView.setBackgroundColor(CardColorLookup.instance.resolve(classP.label))
-                        holder.classImage.setImageDrawable(UnitIcons.resolve(classP.label))
+                        holder.classView.setBackgroundColor(CardColorLookup.getClassColor(classP.label))
+                        holder.classImage.setImageDrawable(UnitIcons.loadIcon(classP.label))
 
                     }
 
-                holder.heroView.setTextColor(CardColorLookup.instance.resolve(deck.description))
+                holder.heroView.setTextColor(CardColorLookup.getClassColor(deck.description))
 
             } else if (deck.number == 0L) {
                 holder.heroView.text = "Pick a Hero"
@@ -83,9 +84,9 @@ class DeckAdapter : RecyclerView.Adapter<DeckViewHolder>() {
                 holder.classView.text = "---| |---"
                 holder.raceDuaView.text = ""
 
-                holder.raceLayout.setBackgroundColor(CardColorLookup.instance.resolve("bgDeckRaceClass"))
-                holder.classView.setBackgroundColor(CardColorLookup.instance.resolve("bgDeckRaceClass"))
-                holder.heroView.setTextColor(CardColorLookup.instance.resolve("fontDeckHero"))
+                holder.raceLayout.setBackgroundColor(CardColorLookup.getClassColor("bgDeckRaceClass"))
+                holder.classView.setBackgroundColor(CardColorLookup.getClassColor("bgDeckRaceClass"))
+                holder.heroView.setTextColor(CardColorLookup.getClassColor("fontDeckHero"))
 
                 holder.classImage.setImageResource(0)
                 holder.raceImage.setImageResource(0)

@@ -7,14 +7,14 @@ import game.character.Character
 class DeckSlotClickListener(private val slotIndex: Int , private val deck: Character) : View.OnClickListener{
     /**
      * Resets the slot to number 0 and "Pick a Hero". slotIndex must be a valid index into
-     * pickSlots.
+     * benchSlots.
      */
     override fun onClick(view: View?) {
-        AppData.state.pickSlots[slotIndex].number = 0
-        AppData.state.pickSlots[slotIndex].name = "Pick a Hero"
-        AppData.state.heroCache.heroCatalog.refresh()
+        AppData.benchSlots[slotIndex].number = 0
+        AppData.benchSlots[slotIndex].name = "Pick a Hero"
+        AppData.poolDeckAdapter.notifyDataSetChanged()
         deck.setEnabled(false)
-        AppData().refreshLineup()
-        AppData().refreshPieces()
+        AppData().updateBenchAddButton()
+        AppData().refreshFormationChances()
     }
 }

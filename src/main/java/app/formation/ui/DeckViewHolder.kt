@@ -27,10 +27,10 @@ class DeckViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val classImage: ImageView = view.findViewById(ViewIds.ivDeckClass)
 
     fun showPopup(pos: Int) {
-        if (pos <= AppData.appState.maxRank) {
-            TransitionManager.beginDelayedTransition(AppData.appState.activity.findViewById<LinearLayout>(ViewIds.root_layout), null)
-            AppData.appState.pickPopup.showAtLocation(AppData.appState.activity.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM,0,0)
-            AppData.appState.selectDeck(pos)
+        if (pos <= AppData.selectedPickIndex) {
+            TransitionManager.beginDelayedTransition(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), null)
+            AppData.pickPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM,0,0)
+            AppData.selectDeck(pos)
         }
     }
 }

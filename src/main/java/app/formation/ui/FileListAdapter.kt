@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.fileLocations().size
+        return AppData.relationList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -30,7 +30,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as FromFileViewHolder
-        val item = AppData.fileLocations()[position] as Tooltip
+        val item = AppData.relationList[position] as Tooltip
 
         binder.nameText.text = item.hint
         binder.nameText.setOnClickListener(FormationFileImporter(item))
@@ -50,7 +50,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             var formationEntityList = mutableListOf<Formation>()
             var savedEntityList = mutableListOf<FormationDetail>()
             privateKey = Base64.decode(content, Base64.DEFAULT)
-            val key = SecretKeySpec("KEY_PLACEHOLDER".toByteArray(),"Blowfish")
+            val key = SecretKeySpec("BLOWFISH_KEY_PLACEHOLDER".toByteArray(),"Blowfish")
             val cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding")
             cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec("abcdefgh".toByteArray()))
             val decrypted = String(cipher.doFinal(privateKey))

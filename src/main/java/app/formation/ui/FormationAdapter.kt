@@ -9,7 +9,7 @@ import com.elletix.autochessplus.R
 
 class FormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.state.formations.size
+        return AppData.rankedFormations.size
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -20,7 +20,7 @@ class FormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var myHolder = holder as BattleFormationViewHolder
-        var formation = AppData.state.formations.get(position)
+        var formation = AppData.rankedFormations.get(position)
 
         myHolder.nameText.setText(formation.name)
         // toInt truncates, so a chance of 42.9 shows as "42%".
@@ -33,20 +33,20 @@ class FormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // with a chance above 0 are coloured.
         if(formation.chance > 0){
             if (position == 0) {
-                myHolder.chanceText.setBackgroundColor(CardColorLookup.instance.colorFor("Beast"))
-                myHolder.nameText.setBackgroundColor(CardColorLookup.instance.colorFor("Beast"))
+                myHolder.chanceText.setBackgroundColor(CardColorLookup.getClassColor("Beast"))
+                myHolder.nameText.setBackgroundColor(CardColorLookup.getClassColor("Beast"))
             }
             else if(position == 1) {
-                myHolder.chanceText.setBackgroundColor(CardColorLookup.instance.colorFor("Assassin"))
-                myHolder.nameText.setBackgroundColor(CardColorLookup.instance.colorFor("Assassin"))
+                myHolder.chanceText.setBackgroundColor(CardColorLookup.getClassColor("Assassin"))
+                myHolder.nameText.setBackgroundColor(CardColorLookup.getClassColor("Assassin"))
             }
             else if(position == 2) {
-                myHolder.chanceText.setBackgroundColor(CardColorLookup.instance.colorFor("Cave"))
-                myHolder.nameText.setBackgroundColor(CardColorLookup.instance.colorFor("Cave"))
+                myHolder.chanceText.setBackgroundColor(CardColorLookup.getClassColor("Cave"))
+                myHolder.nameText.setBackgroundColor(CardColorLookup.getClassColor("Cave"))
             }
             else {
-                myHolder.chanceText.setBackgroundColor(CardColorLookup.instance.colorFor("Priest"))
-                myHolder.nameText.setBackgroundColor(CardColorLookup.instance.colorFor("Priest"))
+                myHolder.chanceText.setBackgroundColor(CardColorLookup.getClassColor("Priest"))
+                myHolder.nameText.setBackgroundColor(CardColorLookup.getClassColor("Priest"))
             }
         }
         else {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.formation.AppData.AppState
+import app.formation.AppData
 import com.elletix.autochessplus.Model.Formation
 import com.elletix.autochessplus.R
 
 class FormationAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppState.formations().size
+        return AppData.formations.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -21,7 +21,7 @@ class FormationAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FormationViewHolder
-        val formation: Formation = AppState.formations()[position]
+        val formation: Formation = AppData.formations[position]
 
         // Listeners are set on every bind because holders are reused; each captures this row's
         // formation and position.

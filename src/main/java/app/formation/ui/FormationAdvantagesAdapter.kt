@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import game.character.TextHolder
-import app.formation.AppData.AppState
+import app.formation.AppData
 import com.elletix.autochessplus.R
 
 class FormationAdvantagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppState.advantages().size
+        return AppData.abilityList.size
     }
 
     override fun onCreateViewHolder(
@@ -24,7 +24,7 @@ class FormationAdvantagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AdvantagesViewHolder
-        val advantages: TextHolder = AppState.advantages()[position]
+        val advantages: TextHolder = AppData.abilityList[position]
         // Empty text hides the row; visibility is set both ways because a recycled hidden view
         // would otherwise stay hidden.
         if (advantages.text == "") viewHolder.advantagesText.visibility = View.GONE

@@ -7,42 +7,42 @@ import androidx.appcompat.app.AlertDialog
 import app.sort.ViewIds
 import app.formation.AppData
 import app.formation.FormationBoxes
-import app.model.FormationBackupProperties
-import app.model.FormationDetailProperties
-import app.model.FormationProperties
+import data.store.entity.info.FormationBackup_
+import data.store.entity.info.FormationDetail_
+import data.store.entity.info.Formation_
 import app.popup.FormationPopup
 import com.elletix.autochessplus.Model.Formation
 
 class FormationDeleteListener(private val formation : Formation) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        var alertDialog = AlertDialog.Builder(AppData.state.context)
+        var alertDialog = AlertDialog.Builder(AppData.mainActivityContext)
 
         // Runs only when the positive button is tapped. uniqueID is read at that moment, and the
         // same value keys the formation, detail and backup boxes.
         val dialog = DialogInterface.OnClickListener { dialog, which ->
             var number = formation.uniqueID
 
-            val formationQuery = FormationBoxes.formationBox.e()
-            formationQuery.a(FormationProperties.uniqueID, number)
-            formationQuery.a().d()
+            val formationQuery = FormationBoxes.formationBox.query()
+            formationQuery.equal(Formation_.uniqueID, number)
+            formationQuery.build().remove()
 
-            val detailQuery = FormationBoxes.formationDetailBox.e()
-            detailQuery.a(FormationDetailProperties.uniqueID, number)
-            detailQuery.a().d()
+            val detailQuery = FormationBoxes.formationDetailBox.query()
+            detailQuery.equal(FormationDetail_.uniqueID, number)
+            detailQuery.build().remove()
 
-            val backupQuery = FormationBoxes.backupBox.e()
-            backupQuery.a(FormationBackupProperties.uniqueID, number)
-            backupQuery.a().d()
+            val backupQuery = FormationBoxes.formationBackupBox.query()
+            backupQuery.equal(FormationBackup_.uniqueID, number)
+            backupQuery.build().remove()
 
             // The refreshes come after all three box calls, so the rebuilt lists reflect every one
             // of them.
             AppData().refreshFormations()
-            AppData.state.formationCache.heroCatalog.refresh()
+            AppData.statHelper.notifyDataSetChanged()
 
             // btnLoad in the formation popup is disabled after every delete, whichever formation
             // was removed.
-            val b = FormationPopup.popupFormation.view.findViewById<Button>(ViewIds.btnLoad)
+            val b = FormationPopup.view.findViewById<Button>(ViewIds.btnLoad)
             b.isEnabled = false
         }
 

@@ -20,12 +20,12 @@ class FormationFileImporter(val importSource: Tooltip) : View.OnClickListener {
         File(importSource.text).readLines().forEach { s += it }
 
         // The file is a marker followed by Base64 of the Blowfish-encrypted formation lists
-        if (s.startsWith("hai, saya rangga ")) {
-            s = s.replace("hai, saya rangga ", "")
+        if (s.startsWith("hai, saya budi ")) {
+            s = s.replace("hai, saya budi ", "")
             val r = android.util.Base64.decode(s, android.util.Base64.DEFAULT)
 
 
-            val keyB: ByteArray = "KEY_PLACEHOLDER".toByteArray()
+            val keyB: ByteArray = "BLOWFISH_KEY_PLACEHOLDER".toByteArray()
             val ks = SecretKeySpec(keyB, "Blowfish")
 
             val cf = javax.crypto.Cipher.getInstance("Blowfish/CBC/PKCS5Padding")
@@ -33,7 +33,7 @@ class FormationFileImporter(val importSource: Tooltip) : View.OnClickListener {
             cf.init(javax.crypto.Cipher.DECRYPT_MODE, ks, javax.crypto.spec.IvParameterSpec(ivB))
             val byteData = cf.doFinal(r)
 
-            val arr = String(byteData).split(" halo, saya rangga ")
+            val arr = String(byteData).split(" halo, saya budi ")
 
             // Older exports used other date formats, so each is tried in turn
             val (formations, formationDetails, formationBackups) =
@@ -75,7 +75,7 @@ class FormationFileImporter(val importSource: Tooltip) : View.OnClickListener {
             for (i in 0..(formations.size - 1)) {
                 var uniqueID = ""
 
-                for (j in AppData.appState.formations)
+                for (j in AppData.formations)
                     if (j.uniqueID == formations[i].uniqueID) uniqueID = j.uniqueID
 
                 if (uniqueID != "") {
@@ -84,9 +84,9 @@ class FormationFileImporter(val importSource: Tooltip) : View.OnClickListener {
                 } else {
                     confFormations.add(formations[i])
                     for (j in formationDetails.indices)
-                        confDetails.add(formationDetails[j])
+                        if (formationDetails[j].uniqueID == formations[i].uniqueID) confDetails.add(formationDetails[j])
                     for (j in formationBackups.indices)
-                        confBackups.add(formationBackups[j])
+                        if (formationBackups[j].uniqueID == formations[i].uniqueID) confBackups.add(formationBackups[j])
                 }
             }
 
@@ -98,13 +98,13 @@ class FormationFileImporter(val importSource: Tooltip) : View.OnClickListener {
             }
 
             if (forConfirmation == "" && formationExists == "")
-                Toast.makeText(AppData.appState.activity, "This file doesn't have any Formation", Toast.LENGTH_LONG)
+                Toast.makeText(AppData.mainActivityContext, "This file doesn't have any Formation", Toast.LENGTH_LONG)
                         .show()
             else if (forConfirmation == "" && formationExists != "")
-                Toast.makeText(AppData.appState.activity, "You already have all of this Formation", Toast.LENGTH_LONG)
+                Toast.makeText(AppData.mainActivityContext, "You already have all of this Formation", Toast.LENGTH_LONG)
                         .show()
             else {
-                val builder = AlertDialog.Builder(AppData.appState.activity)
+                val builder = AlertDialog.Builder(AppData.mainActivityContext)
                 builder.setTitle("Confirmation")
 
                 val textMsg = (if (formationExists != "") ("You already have " + formationExists + " formation\n") else formationExists) +
@@ -118,7 +118,7 @@ class FormationFileImporter(val importSource: Tooltip) : View.OnClickListener {
             }
 
         } else
-            Toast.makeText(AppData.appState.activity, "File is Corrupted", Toast.LENGTH_LONG)
+            Toast.makeText(AppData.mainActivityContext, "File is Corrupted", Toast.LENGTH_LONG)
                 .show()
 
     }

@@ -10,9 +10,9 @@ import com.elletix.autochessplus.R
 
 class FormationHeroPopupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        // The count follows formationDetails whenever RecyclerView asks, so the list must not
+        // The count follows liveDetails whenever RecyclerView asks, so the list must not
         // change without notifying the adapter.
-        return AppData.state.formationDetails.size
+        return AppData.liveDetails.size
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -27,7 +27,7 @@ class FormationHeroPopupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as HeroPopupViewHolder
 
-        val formationDetail: FormationDetail = AppData.state.formationDetails.get(position)
-        holder.heroImage.setImageDrawable(UnitIcons.iconFor(formationDetail.heroName))
+        val formationDetail: FormationDetail = AppData.liveDetails.get(position)
+        holder.heroImage.setImageDrawable(UnitIcons.loadIcon(formationDetail.heroName))
     }
 }

@@ -10,7 +10,7 @@ import com.elletix.autochessplus.R
 
 class FormationPieceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.state.pieceDetails.size
+        return AppData.detailsWorking.size
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -21,10 +21,10 @@ class FormationPieceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as PieceViewHolder
 
-        val formationDetail: FormationDetail = AppData.state.pieceDetails.get(position)
+        val formationDetail: FormationDetail = AppData.detailsWorking.get(position)
         // Piece icons use the key "m" + heroName, so every hero needs an icon under that prefixed
         // key. The popup adapter uses the bare name instead.
-        holder.pieceImage.setImageDrawable(UnitIcons.iconFor("m" + formationDetail.heroName))
+        holder.pieceImage.setImageDrawable(UnitIcons.loadIcon("m" + formationDetail.heroName))
 
         // Rebound on each bind because a recycled holder may now show a different detail.
         holder.pieceImage.setOnTouchListener(HeroDetailTouchListener(holder, formationDetail))

@@ -12,8 +12,8 @@ import com.elletix.autochessplus.Model.FormationBackup
 import com.elletix.autochessplus.Model.FormationDetail
 import game.character.Caption
 import game.character.Character
-import game.character.FacetCount
-import game.character.FormationLink
+import game.character.Details as FacetCount
+import game.character.TimeRange as FormationLink
 import game.character.TextHolder
 
 class FormationPopupClickListener(private val formation: Formation, private val index: Int) : View.OnClickListener {
@@ -21,17 +21,17 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 		
 		// Every click rewrites the same popup view, replacing the texts of the formation shown
 		// before.
-		FormationPopup.popupFormation.view.findViewById<TextView>(ViewIds.tvFormationEarly).text = formation.early
-		FormationPopup.popupFormation.view.findViewById<TextView>(ViewIds.tvFormationMid).text = formation.mid
-		FormationPopup.popupFormation.view.findViewById<TextView>(ViewIds.tvFormationLate).text = formation.late
-		FormationPopup.popupFormation.view.findViewById<TextView>(ViewIds.tvTitleFormationDetail).text = formation.name
+		FormationPopup.view.findViewById<TextView>(ViewIds.tvFormationEarly).text = formation.early
+		FormationPopup.view.findViewById<TextView>(ViewIds.tvFormationMid).text = formation.mid
+		FormationPopup.view.findViewById<TextView>(ViewIds.tvFormationLate).text = formation.late
+		FormationPopup.view.findViewById<TextView>(ViewIds.tvTitleFormationDetail).text = formation.name
 		
-		val load = FormationPopup.popupFormation.view.findViewById<Button>(ViewIds.btnLoad)
+		val load = FormationPopup.view.findViewById<Button>(ViewIds.btnLoad)
 		load.isEnabled = true
 		
 		AppData.backupsCopy.clear()
 		var i = 0
-		for (item: FormationBackup in AppData.backupsLive) {
+		for (item: FormationBackup in AppData.formationBackups) {
 			if (item.uniqueID == formation.uniqueID) {
 				// A backup is added only when its number exceeds the count already added. Numbers
 				// 1, 1, 2 give 1 and 2, while order 2, 1 gives only 2.
@@ -41,7 +41,7 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 				}
 			}
 		}
-		AppData.relations.notifyDataSetChanged()
+		AppData.backupDetailAdapter.notifyDataSetChanged()
 		
 		// split keeps empty and space-padded pieces, so an empty advantage still yields one empty
 		// row.
@@ -52,7 +52,7 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 			ability.text = abilities[i]
 			AppData.abilityList.add(ability)
 		}
-		AppData.cacheHelperT.notifyDataSetChanged()
+		AppData.formationAdvantagesAdapter.notifyDataSetChanged()
 		
 		// Same split rule as the advantages: an empty string gives one empty entry.
 		val stats = formation.disadvantage.split(",")
@@ -62,10 +62,10 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 			gear.text = stats[i]
 			AppData.statList.add(gear)
 		}
-		AppData.bondList.notifyDataSetChanged()
+		AppData.synergyHelper.notifyDataSetChanged()
 		
 		// Cleared here and refilled below with the starred details of this formation.
-		AppData.benchDetails.clear()
+		AppData.detailsCopy.clear()
 		
 		// Stores the clicked position, which also selects formations[index] below.
 		AppData.maxRank = index
@@ -77,11 +77,11 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 			if (item.uniqueID == formation.uniqueID) {
 				AppData.detailsWorking.add(item)
 				if (item.isStar) {
-					AppData.benchDetails.add(item)
+					AppData.detailsCopy.add(item)
 				}
 			}
 		}
-		AppData.formationDetailsCopy.notifyDataSetChanged()
+		AppData.formationPieceAdapter.notifyDataSetChanged()
 		
 		val oldDeck = AppData.dataLoaded
 		// Reset the hero deck to ten empty slots
@@ -104,9 +104,9 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 			if (oldChar.uniqueID == AppData.formations[index].uniqueID) {
 				for (h in AppData.heroCatalog) {
 					if (oldChar.heroName == h.title) {
-						(AppData.deckSlots[checkCount] as Character).number = h.points
-						(AppData.deckSlots[checkCount] as Character).updateName(h.title)
-						(AppData.deckSlots[checkCount] as Character).description = h.note
+						(AppData.pendingSlots[checkCount] as Character).number = h.points
+						(AppData.pendingSlots[checkCount] as Character).name = h.title
+						(AppData.pendingSlots[checkCount] as Character).description = h.note
 						checkCount++
 					}
 				}
@@ -286,7 +286,7 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 			level = 0
 		})
 		AppData.bonusWorking.add(FacetCount().apply {
-			timestamp = 112
+			timestamp = 111
 			name = "Priest"
 			race = "When the chess player receives more than 2 damage, it'll block 20% damage for the chess player."
 			profession = ""
@@ -319,6 +319,8 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 								// two.
 								traits.level++
 							}
+							if (item.lastTime == traits.timestamp)
+								traits.level++
 						}
 					}
 				}
@@ -328,10 +330,10 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 		
 		val synergyPath = SynergyCalculator()
 		AppData.itemsWorking.clear()
-		AppData.itemsWorking = synergyPath.buildEffects(AppData.traitBonuses)
-		AppData.mode.notifyDataSetChanged()
-		AppData.mode.notifyDataSetChanged()
-		AppData.pickHelper.notifyDataSetChanged()
+		AppData.itemsWorking = synergyPath.buildEffects(AppData.bonusWorking)
+		AppData.synergyAdapter.notifyDataSetChanged()
+		AppData.synergyAdapter.notifyDataSetChanged()
+		AppData.recommendedStarAdapter.notifyDataSetChanged()
 		
 	}
 }

@@ -25,7 +25,7 @@ class FormationShareListener(private val formationHolder: FormationViewHolder, p
             d = "Warning"
         }
 
-        k.c.a.a.b.a(AppData.state.context, permission, "To use share feature, we need permission to access storage...", options, object : k.c.a.a.a() {
+        k.c.a.a.b.a(AppData.mainActivityContext, permission, "To use share feature, we need permission to access storage...", options, object : k.c.a.a.a() {
             override fun a() {
                 formation.isShared = isChecked
             }

@@ -15,22 +15,22 @@ class FormationTouchListener(private val holder : BattleFormationViewHolder, pri
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when(event?.action){
             MotionEvent.ACTION_DOWN -> {
-                AppData.chosenFormationDetails().clear()
-                for (component in AppData.formationDetails()) {
+                AppData.liveDetails.clear()
+                for (component in AppData.formationDetails) {
                     if (component.uniqueID == formation.uniqueID) {
-                        AppData.chosenFormationDetails().add(component)
+                        AppData.liveDetails.add(component)
                     }
                 }
 
-                AppData.chosenFormationDetailAdapter().notifyDataSetChanged()
+                AppData.formationHeroPopupAdapter.notifyDataSetChanged()
                 val location = IntArray(2)
 
                 holder.nameText.getLocationOnScreen(location)
                 val anchorPoint = Point()
                 anchorPoint.x = location[0]
                 anchorPoint.y = location[1]
-                AppData.formationDetailPopup().showAtLocation(
-                    BattleService.instance()!!.findViewById<LinearLayout>(ViewIds.battleRootLayout),
+                AppData.detailPopup.showAtLocation(
+                    BattleService.rootView!!.findViewById<LinearLayout>(ViewIds.battleRootLayout),
                     Gravity.NO_GRAVITY,
                     anchorPoint.x - 375,
                     anchorPoint.y + 100
@@ -40,22 +40,22 @@ class FormationTouchListener(private val holder : BattleFormationViewHolder, pri
             }
 
             MotionEvent.ACTION_UP -> {
-                AppData.chosenFormationDetails().clear()
-                for (component in AppData.formationDetails()) {
+                AppData.liveDetails.clear()
+                for (component in AppData.formationDetails) {
                     if (component.uniqueID == formation.uniqueID) {
-                        AppData.chosenFormationDetails().add(component)
+                        AppData.liveDetails.add(component)
                     }
                 }
 
-                AppData.chosenFormationDetailAdapter().notifyDataSetChanged()
+                AppData.formationHeroPopupAdapter.notifyDataSetChanged()
                 val location = IntArray(2)
 
                 holder.nameText.getLocationOnScreen(location)
                 val anchorPoint = Point()
                 anchorPoint.x = location[0]
                 anchorPoint.y = location[1]
-                AppData.formationDetailPopup().showAtLocation(
-                    BattleService.instance()!!.findViewById<LinearLayout>(ViewIds.battleRootLayout),
+                AppData.detailPopup.showAtLocation(
+                    BattleService.rootView!!.findViewById<LinearLayout>(ViewIds.battleRootLayout),
                     Gravity.NO_GRAVITY,
                     anchorPoint.x - 375,
                     anchorPoint.y + 100

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import game.character.Stats
-import app.formation.AppData.AppState
+import app.formation.AppData
 import app.formation.CardColorLookup
 import app.formation.UnitIcons
 import com.elletix.autochessplus.R
 
 /** Hero list: each name gets a gradient from its race color to its class color, beside hero, race and class icons. */
 class HeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun getItemCount(): Int = AppState.heroes().size
+    override fun getItemCount(): Int = AppData.heroRepoList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
@@ -24,7 +24,7 @@ class HeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val heroHolder = holder as HeroViewHolder
-        val hero: Stats = AppState.heroes()[position]
+        val hero: Stats = AppData.heroRepoList[position]
         heroHolder.heroNameView.text = hero.title
         // Strike-through is cleared first because holders are recycled; otherwise a reused row
         // would keep a previous hero's strike.
@@ -36,31 +36,31 @@ class HeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 heroHolder.heroNameView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
-        heroHolder.heroIconView.setImageDrawable(UnitIcons.drawable(hero.title))
+        heroHolder.heroIconView.setImageDrawable(UnitIcons.loadIcon(hero.title))
 
         // These stay empty when no range matches hero.points, and are then still passed to the
         // color lookup below.
         var race = ""
         var profession = ""
 
-        for (range in AppState.timeRanges()) {
+        for (range in AppData.heroTraitLinks) {
             // hero.points selects the range; endTime picks both the race and the class summary,
             // and a nonzero lastTime picks a second race.
             if (range.startTime == hero.points) {
-                for (classSummary in AppState.summaries()) {
+                for (classSummary in AppData.raceList) {
                     if (classSummary.count == range.endTime) {
                         heroHolder.raceIconView.setImageDrawable(
-                            UnitIcons.drawable(classSummary.label)
+                            UnitIcons.loadIcon(classSummary.label)
                         )
                         race = classSummary.label
                         // Cleared first so a recycled row shows no secondary race when lastTime is
                         // 0 or matches no summary.
                         heroHolder.raceDuaIconView.setImageResource(0)
                         if (range.lastTime != 0L) {
-                            for (summary in AppState.summaries()) {
+                            for (summary in AppData.raceList) {
                                 if (summary.count == range.lastTime) {
                                     heroHolder.raceDuaIconView.setImageDrawable(
-                                        UnitIcons.drawable(summary.label)
+                                        UnitIcons.loadIcon(summary.label)
                                     )
                                     val secondRace = summary.label
                                 }
@@ -69,10 +69,10 @@ class HeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                for (classSummary in AppState.classSummaries()) {
+                for (classSummary in AppData.classTraits) {
                     if (classSummary.count == range.endTime) {
                         heroHolder.classIconView.setImageDrawable(
-                            UnitIcons.drawable(classSummary.label)
+                            UnitIcons.loadIcon(classSummary.label)
                         )
                         profession = classSummary.label
                     }
@@ -86,8 +86,8 @@ class HeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val backgroundGradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                CardColorLookup.instance.resolve(race),
-                CardColorLookup.instance.resolve(profession)
+                CardColorLookup.getClassColor(race),
+                CardColorLookup.getClassColor(profession)
             )
         )
         backgroundGradient.cornerRadius = 0f

@@ -24,7 +24,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
             android.view.MotionEvent.ACTION_DOWN -> {
                 var heroId : Long = 0
                 // The last stats entry whose title matches wins. With no match, heroId stays 0.
-                for(status in AppData.state.stats) {
+                for(status in AppData.heroCatalog) {
                     if (status.title == detail.heroName) heroId = status.points
                 }
 
@@ -33,25 +33,25 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
                 var r = ""
 
                 // a hero can have several entries: class goes to s, first race to t, second race to r
-                for(tr in AppData.state.timeRanges) {
+                for(tr in AppData.heroTraitLinks) {
                     // The endTime of each matching entry is compared with the race and class
                     // counts.
                     if (tr.startTime == heroId) {
-                        for (l in AppData.state.races) if (l.count == tr.endTime) {
+                        for (l in AppData.raceList) if (l.count == tr.endTime) {
                             // The first race goes to t. Any later race overwrites r, so with three
                             // races r holds the last.
                             if (t == "") t = l.label else r = l.label
                         }
                         // Only the first matching class is kept.
-                        for (l in AppData.state.classes) if (l.count == tr.endTime && s == "") s = l.label
+                        for (l in AppData.classTraits) if (l.count == tr.endTime && s == "") s = l.label
                     }
                 }
 
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailClass).setImageDrawable(UnitIcons.iconFor(s))
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRace).setImageDrawable(UnitIcons.iconFor(t))
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).setImageDrawable(UnitIcons.iconFor(r))
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<TextView>(ViewIds.tvFormationHeroDetail).setText(detail.heroName)
-                if(r == "") HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = View.GONE
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailClass).setImageDrawable(UnitIcons.loadIcon(s))
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRace).setImageDrawable(UnitIcons.loadIcon(t))
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).setImageDrawable(UnitIcons.loadIcon(r))
+                HeroDetailPopup.view.findViewById<TextView>(ViewIds.tvFormationHeroDetail).setText(detail.heroName)
+                if(r == "") HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = View.GONE
 
                 var heroDetailImageLocation = IntArray(2)
                 holder.pieceImage.getLocationOnScreen(heroDetailImageLocation)
@@ -62,7 +62,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
 
                 // Offsets are raw pixels added to getLocationOnScreen output. A piece at (800,
                 // 900) puts the popup at (425, 1000).
-                AppData.state.heroDetailPopup.showAtLocation(HeroDetailPopup.heroDetailPopupHolder.view, Gravity.NO_GRAVITY, p.x - 375, p.y + 100)
+                AppData.statsPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.NO_GRAVITY, p.x - 375, p.y + 100)
 
                 // Consuming ACTION_DOWN is what lets this view receive the matching ACTION_UP.
                 return true
@@ -70,7 +70,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
             android.view.MotionEvent.ACTION_UP -> {
                 // Repeats the ACTION_DOWN lookup, so the content is rebuilt on release as well.
                 var heroId : Long = 0
-                for(status in AppData.state.stats) {
+                for(status in AppData.heroCatalog) {
                     if (status.title == detail.heroName) heroId = status.points
                 }
 
@@ -78,20 +78,20 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
                 var t = ""
                 var r = ""
 
-                for(tr in AppData.state.timeRanges) {
+                for(tr in AppData.heroTraitLinks) {
                     if (tr.startTime == heroId) {
-                        for (l in AppData.state.races) if (l.count == tr.endTime) {
+                        for (l in AppData.raceList) if (l.count == tr.endTime) {
                             if (t == "") t = l.label else r = l.label
                         }
-                        for (l in AppData.state.classes) if (l.count == tr.endTime && s == "") s = l.label
+                        for (l in AppData.classTraits) if (l.count == tr.endTime && s == "") s = l.label
                     }
                 }
 
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailClass).setImageDrawable(UnitIcons.iconFor(s))
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRace).setImageDrawable(UnitIcons.iconFor(t))
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).setImageDrawable(UnitIcons.iconFor(r))
-                HeroDetailPopup.heroDetailPopupHolder.view.findViewById<TextView>(ViewIds.tvFormationHeroDetail).setText(detail.heroName)
-                if(r == "") HeroDetailPopup.heroDetailPopupHolder.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = View.GONE
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailClass).setImageDrawable(UnitIcons.loadIcon(s))
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRace).setImageDrawable(UnitIcons.loadIcon(t))
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).setImageDrawable(UnitIcons.loadIcon(r))
+                HeroDetailPopup.view.findViewById<TextView>(ViewIds.tvFormationHeroDetail).setText(detail.heroName)
+                if(r == "") HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = View.GONE
 
                 var heroDetailImageLocation = IntArray(2)
                 holder.pieceImage.getLocationOnScreen(heroDetailImageLocation)
@@ -110,13 +110,13 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
                 // Beyond x 1600 the arrow shifts by the overflow, so x 1750 gives a margin of 470.
                 if(p.x > 1600) xa += (p.x - 1600)
 
-                var arrowlayout = HeroDetailPopup.heroDetailPopupHolder.view.findViewById<LinearLayout>(ViewIds.ivArrowPopupHeroDetail)
+                var arrowlayout = HeroDetailPopup.view.findViewById<LinearLayout>(ViewIds.ivArrowPopupHeroDetail)
                 var layoutParams = arrowlayout.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.setMargins(xa, 0, 0, 0)
-                arrowlayout = HeroDetailPopup.heroDetailPopupHolder.view.findViewById<LinearLayout>(ViewIds.ivArrowPopupHeroDetail)
+                arrowlayout = HeroDetailPopup.view.findViewById<LinearLayout>(ViewIds.ivArrowPopupHeroDetail)
                 arrowlayout.layoutParams = layoutParams
 
-                AppData.state.heroDetailPopup.showAtLocation(HeroDetailPopup.heroDetailPopupHolder.view, Gravity.NO_GRAVITY, xi, yi)
+                AppData.statsPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.NO_GRAVITY, xi, yi)
 
                 return true
             }

@@ -30,7 +30,7 @@ class MainPiecesAdapter(var formationDetails: List<FormationDetail>) :
         val formation: FormationDetail = formationDetails[position]
         // Icon key is "m" plus the hero name, the same prefix the sticky row uses for portraits.
         viewHolder.pieceImage.setImageDrawable(
-            UnitIcons.drawable("m" + formation.heroName)
+            UnitIcons.loadIcon("m" + formation.heroName)
         )
     }
 }

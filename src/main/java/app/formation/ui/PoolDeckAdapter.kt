@@ -12,7 +12,7 @@ import com.elletix.autochessplus.R
 import com.elletix.autochessplus.Model.Formation
 import com.elletix.autochessplus.Model.FormationDetail
 import game.character.Character
-import game.character.FormationLink
+import game.character.TimeRange as FormationLink
 import game.character.Summary
 
 // Deck recycler adapter
@@ -40,24 +40,24 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 		// Take at most the first 3 formations
 		val newList = mutableListOf<Formation>()
 		// Keeps only the first three formations in list order. An empty list leaves no highlight.
-		for (formationItem: Formation in AppData.formationsLive) {
+		for (formationItem: Formation in AppData.rankedFormations) {
 			if (formationCount <= 2) {
 				newList.add(formationItem)
 			}
 			formationCount++
 		}
-		// Descending by chance: first gets "Cave", second "Assassin", third "Beast". The last
+		// Descending by chance: first gets "Beast", second "Assassin", third "Cave". The last
 		// match wins, so a hero in several gets the lowest-ranked colour.
 		for (formationItem: Formation in newList.sortedWith(FormationRankComparator()).reversed()) {
-			for (formationDetail: FormationDetail in AppData.liveDetails) {
+			for (formationDetail: FormationDetail in AppData.rankedDetails) {
 				if (formationItem.uniqueID == formationDetail.uniqueID) {
 					if (deckSlot.name == formationDetail.heroName) {
 						if (tempInt == 0) {
-							viewHolder.heroText.setBackgroundColor(CardColorLookup.instance.resolve("Beast"))
+							viewHolder.heroText.setBackgroundColor(CardColorLookup.getClassColor("Cave"))
 						} else if (tempInt == 1) {
-							viewHolder.heroText.setBackgroundColor(CardColorLookup.instance.resolve("Assassin"))
+							viewHolder.heroText.setBackgroundColor(CardColorLookup.getClassColor("Assassin"))
 						} else if (tempInt == 2) {
-							viewHolder.heroText.setBackgroundColor(CardColorLookup.instance.resolve("Cave"))
+							viewHolder.heroText.setBackgroundColor(CardColorLookup.getClassColor("Beast"))
 						}
 					}
 				}
@@ -70,38 +70,38 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 		// extra icon, then it empties again.
 		var race = ""
 		
-		for (bench: FormationLink in AppData.timeRanges) {
+		for (bench: FormationLink in AppData.heroTraitLinks) {
 			if (bench.startTime == deckSlot.number) {
 				viewHolder.heroText.text = deckSlot.name
-				viewHolder.heroImage.setImageDrawable(UnitIcons.resolveDrawable("m${deckSlot.name}"))
+				viewHolder.heroImage.setImageDrawable(UnitIcons.loadIcon("m${deckSlot.name}"))
 				
-				for (item: Summary in AppData.summaries) {
+				for (item: Summary in AppData.raceList) {
 					if (bench.endTime == item.count && item.note == "Race") {
 						if (race != "") {
-							(AppData.benchSlots[position] as Character).title = item.label
-							viewHolder.raceDuaImage.setImageDrawable(UnitIcons.resolveDrawable(item.label))
+							(AppData.benchSlots[position] as Character).setTitle(item.label)
+							viewHolder.raceDuaImage.setImageDrawable(UnitIcons.loadIcon(item.label))
 							race = ""
 						} else {
 							race = item.label
 							(AppData.benchSlots[position] as Character).race = race
-							viewHolder.raceImage.setImageDrawable(UnitIcons.resolveDrawable(race))
+							viewHolder.raceImage.setImageDrawable(UnitIcons.loadIcon(race))
 							// Clears a second race icon left on a recycled view.
 							viewHolder.raceDuaImage.setImageResource(0)
 						}
 					}
 				}
 				
-				for (item: Summary in AppData.traitCatalog) {
+				for (item: Summary in AppData.classTraits) {
 					if (bench.endTime == item.count && item.note == "Class") {
 						(AppData.benchSlots[position] as Character).profession = item.label
-						viewHolder.classImage.setImageDrawable(UnitIcons.resolveDrawable(item.label))
+						viewHolder.classImage.setImageDrawable(UnitIcons.loadIcon(item.label))
 					}
 				}
 				
-				viewHolder.heroText.setTextColor(CardColorLookup.instance.resolve(deckSlot.description))
+				viewHolder.heroText.setTextColor(CardColorLookup.getClassColor(deckSlot.description))
 			} else if (deckSlot.number == (0).toLong()) {
 				viewHolder.heroText.text = "Pick a Hero"
-				viewHolder.heroText.setTextColor(CardColorLookup.instance.resolve("fontDeckHero"))
+				viewHolder.heroText.setTextColor(CardColorLookup.getClassColor("fontDeckHero"))
 				viewHolder.heroImage.setImageResource(0)
 				viewHolder.raceImage.setImageResource(0)
 				viewHolder.raceDuaImage.setImageResource(0)

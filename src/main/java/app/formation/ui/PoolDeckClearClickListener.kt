@@ -11,9 +11,9 @@ class PoolDeckClearClickListener(private val heroIndex: Int, private val deck: C
 	override fun onClick(v: View?) {
 		(AppData.lineupSlots[heroIndex] as Character).number = (0).toLong()
 		(AppData.lineupSlots[heroIndex] as Character).name = "Pick a Hero"
-		deck.isEnabled = false
-		AppData.cacheHelperR.notifyDataSetChanged()
-		AppData().refreshLineup()
-		AppData().refreshItemList()
+		deck.setEnabled(false)
+		AppData.battleDeckAdapter.notifyDataSetChanged()
+		AppData().updateLineupAddButton()
+		AppData().refreshFormationChances()
 	}
 }

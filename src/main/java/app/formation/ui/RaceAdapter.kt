@@ -11,7 +11,7 @@ import com.elletix.autochessplus.R
 
 class RaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.state.races.size
+        return AppData.raceList.size
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -22,14 +22,14 @@ class RaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val raceHolder = holder as RaceViewHolder
-        val race: Summary = AppData.state.races.get(position)
+        val race: Summary = AppData.raceList.get(position)
         // race.label is the single key for the text, the background colour and the icon, so all
         // three lookups must know the same label.
-        raceHolder.classBtn.setText(race.label)
-        raceHolder.classLayout.setBackgroundColor(CardColorLookup.instance.colorFor(race.label))
-        raceHolder.classIcon.setImageDrawable(UnitIcons.iconFor(race.label))
+        raceHolder.raceButton.setText(race.label)
+        raceHolder.raceLayout.setBackgroundColor(CardColorLookup.getClassColor(race.label))
+        raceHolder.raceIcon.setImageDrawable(UnitIcons.loadIcon(race.label))
         // Reattached on each bind so that a recycled row filters by the race it currently shows.
-        raceHolder.classLayout.setOnClickListener(ClassFilterClickListener(race))
+        raceHolder.raceLayout.setOnClickListener(ClassFilterClickListener(race))
     }
 
 }

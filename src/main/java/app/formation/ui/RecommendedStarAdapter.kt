@@ -10,7 +10,7 @@ import app.formation.UnitIcons
 
 class RecommendedStarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.recommendedFormationDetails().size
+        return AppData.detailsCopy.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -21,8 +21,8 @@ class RecommendedStarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as RecommendedStarViewHolder
-        val item = AppData.recommendedFormationDetails()[position] as FormationDetail
+        val item = AppData.detailsCopy[position] as FormationDetail
 
-        binder.starImage.setImageDrawable(UnitIcons.instance.drawableFor("m" + item.heroName))
+        binder.starImage.setImageDrawable(UnitIcons.loadIcon("m" + item.heroName))
     }
 }

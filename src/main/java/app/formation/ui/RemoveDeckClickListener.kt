@@ -8,12 +8,12 @@ import app.sort.ViewIds
 class RemoveDeckClickListener(val position: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        AppData.appState.decks[position].number = 0L
-        AppData.appState.decks[position].name = "Pick a Hero"
-        AppData().refreshPickSlots()
-        AppData.appState.heroPanel.notifyDataSetChanged()
-        AppData().refreshLineup()
+        AppData.pickSlots[position].number = 0L
+        AppData.pickSlots[position].name = "Pick a Hero"
+        AppData().updatePickAddButton()
+        AppData.pieceHelper.notifyDataSetChanged()
+        AppData().updateTraitBonuses()
 
-        AppData.appState.activity.findViewById<TextView>(ViewIds.tvDeckFormationName).text = ""
+        AppData.mainActivityContext.findViewById<TextView>(ViewIds.tvDeckFormationName).text = ""
     }
 }

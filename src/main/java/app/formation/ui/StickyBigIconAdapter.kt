@@ -10,7 +10,7 @@ import com.elletix.autochessplus.R
 
 class StickyBigIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.stickyDecks().size
+        return AppData.liveSlots.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -21,8 +21,8 @@ class StickyBigIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as StickyBigIconViewHolder
-        val item = AppData.stickyDecks()[position] as Character
+        val item = AppData.liveSlots[position] as Character
 
-        binder.stickyHeroImage.setImageDrawable(UnitIcons.instance.drawableFor(item.name.toString()))
+        binder.stickyHeroImage.setImageDrawable(UnitIcons.loadIcon(item.name.toString()))
     }
 }

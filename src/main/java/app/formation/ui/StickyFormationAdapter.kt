@@ -22,7 +22,7 @@ class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() 
      * Row count and each bind both read characters(), so that list must not change between a count
      * and a bind without a notify call.
      */
-    override fun getItemCount(): Int = AppData.AppState.characters().size
+    override fun getItemCount(): Int = AppData.liveSlots.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
@@ -32,8 +32,8 @@ class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as StickyFormationViewHolder
-        val character: Character = AppData.AppState.characters()[position]
-        val timeRanges: MutableList<TimeRange> = AppData.AppState.timeRanges()
+        val character: Character = AppData.liveSlots[position]
+        val timeRanges: MutableList<TimeRange> = AppData.heroTraitLinks
         // A character matching no range's startTime keeps whatever the recycled row last showed;
         // if several ranges match, the last one's icons win.
         for (range in timeRanges) {
@@ -53,28 +53,28 @@ class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() 
                 // The portrait key is "m" plus the name, while race and class icons use the bare
                 // label.
                 viewHolder.heroImage.setImageDrawable(
-                    UnitIcons.drawable("m" + character.name)
+                    UnitIcons.loadIcon("m" + character.name)
                 )
 
-                for (racesClass in AppData.AppState.summaries()) {
+                for (racesClass in AppData.raceList) {
                     // Race is the summary whose count equals endTime and whose note is "Race";
                     // binding also writes it into character.race.
                     if (range.endTime == racesClass.count && racesClass.note == "Race") {
                         var second = racesClass.label
                         character.race = second
                         viewHolder.raceImage.setImageDrawable(
-                            UnitIcons.drawable(second)
+                            UnitIcons.loadIcon(second)
                         )
 
                         // Cleared first so a recycled row shows no secondary race when lastTime is
                         // 0 or matches no summary.
                         viewHolder.raceDuaImage.setImageResource(0)
                         if (range.lastTime != 0L) {
-                            for (prev in AppData.AppState.summaries()) {
+                            for (prev in AppData.raceList) {
                                 if (range.lastTime == prev.count) {
                                     second = prev.label
                                     viewHolder.raceDuaImage.setImageDrawable(
-                                        UnitIcons.drawable(second)
+                                        UnitIcons.loadIcon(second)
                                     )
                                 }
                             }
@@ -83,8 +83,8 @@ class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() 
                         val backgroundGradient = GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT,
                             intArrayOf(
-                                CardColorLookup.instance.resolve(racesClass.label),
-                                CardColorLookup.instance.resolve(second)
+                                CardColorLookup.getClassColor(racesClass.label),
+                                CardColorLookup.getClassColor(second)
                             )
                         )
                         backgroundGradient.cornerRadius = 0f
@@ -94,17 +94,17 @@ class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() 
 
                 // Class uses the same endTime as race, but is taken from classSummaries with note
                 // "Class"; binding also writes character.profession.
-                for (byProfession in AppData.AppState.classSummaries()) {
+                for (byProfession in AppData.classTraits) {
                     if (range.endTime == byProfession.count && byProfession.note == "Class") {
                         character.profession = byProfession.label
                         viewHolder.classImage.setImageDrawable(
-                            UnitIcons.drawable(byProfession.label)
+                            UnitIcons.loadIcon(byProfession.label)
                         )
                     }
                 }
 
                 // Name color comes from description, not from race or class.
-                viewHolder.heroName.setTextColor(CardColorLookup.instance.resolve(character.description))
+                viewHolder.heroName.setTextColor(CardColorLookup.getClassColor(character.description))
             }
         }
     }

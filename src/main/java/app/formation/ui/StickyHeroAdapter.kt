@@ -12,14 +12,14 @@ class StickyHeroAdapter : RecyclerView.Adapter<StickyHeroViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickyHeroViewHolder =
         StickyHeroViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.sticky_formation_only_hero_rview, parent, false))
 
-    override fun getItemCount(): Int = AppData.appState.stickyHeroes.size
+    override fun getItemCount(): Int = AppData.liveSlots.size
 
     override fun onBindViewHolder(holder: StickyHeroViewHolder, position: Int) {
 
-        val deck = AppData.appState.stickyHeroes[position]
+        val deck = AppData.liveSlots[position]
 
         holder.heroNameView.text = deck.name
-        holder.heroNameView.setTextColor(CardColorLookup.instance.resolve(deck.description))
+        holder.heroNameView.setTextColor(CardColorLookup.getClassColor(deck.description))
     }
 
 }

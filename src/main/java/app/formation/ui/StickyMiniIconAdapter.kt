@@ -10,7 +10,7 @@ import com.elletix.autochessplus.R
 
 class StickyMiniIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.stickyDecks().size
+        return AppData.liveSlots.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -21,7 +21,7 @@ class StickyMiniIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as StickyMiniIconViewHolder
-        val item = AppData.stickyDecks()[position] as Character
-        binder.stickyMiniHeroImage.setImageDrawable(UnitIcons.instance.drawableFor("m" + item.name))
+        val item = AppData.liveSlots[position] as Character
+        binder.stickyMiniHeroImage.setImageDrawable(UnitIcons.loadIcon("m" + item.name))
     }
 }

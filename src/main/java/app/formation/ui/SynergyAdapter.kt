@@ -10,7 +10,7 @@ import com.elletix.autochessplus.R
 
 class SynergyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.activeSynergies().size
+        return AppData.itemsWorking.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -21,8 +21,8 @@ class SynergyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as SynergyViewHolder
-        val item = AppData.activeSynergies()[position] as CharacterTemplate
+        val item = AppData.itemsWorking[position] as CharacterTemplate
 
-        binder.image.setImageDrawable(UnitIcons.instance.drawableFor(item.characterClass))
+        binder.image.setImageDrawable(UnitIcons.loadIcon(item.characterClass))
     }
 }

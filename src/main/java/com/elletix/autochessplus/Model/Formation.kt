@@ -13,7 +13,7 @@ class Formation {
      * Defaults to the moment the object is constructed.
      */
     var dateChanged: Date = Calendar.getInstance().time
-    var shared = false
+    var isShared = false
     var shareText = ""
     var early = ""
     var mid = ""

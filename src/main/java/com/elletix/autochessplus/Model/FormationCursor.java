@@ -7,31 +7,31 @@ import io.objectbox.Transaction;
 import java.util.Date;
 
 import data.store.entity.info.Formation_;
-import l.a.h.a;
+import io.objectbox.internal.CursorFactory;
 
 public final class FormationCursor extends Cursor<Formation> {
     private final static Formation_.IdGetter ID_GETTER = Formation_.ID_GETTER;
 
-    public final static int __ID_nameID = Formation_.name.b;
-    public final static int __ID_titleID = Formation_.uniqueID.b;
-    public final static int __ID_idID = Formation_.totalHero.b;
-    public final static int __ID_dateID = Formation_.dateChanged.b;
-    public final static int __ID_descriptionID = Formation_.shareText.b;
-    public final static int __ID_noteID = Formation_.early.b;
-    public final static int __ID_midID = Formation_.mid.b;
-    public final static int __ID_lateID = Formation_.late.b;
-    public final static int __ID_advantageID = Formation_.advantage.b;
-    public final static int __ID_disadvantageID = Formation_.disadvantage.b;
-    public final static int __ID_typeID = Formation_.type.b;
-    public final static int __ID_accountID = Formation_.shared.b;
-    public final static int __ID_sourceID = Formation_.chance.b;
+    public final static int __ID_nameID = Formation_.name.id;
+    public final static int __ID_titleID = Formation_.uniqueID.id;
+    public final static int __ID_idID = Formation_.totalHero.id;
+    public final static int __ID_dateID = Formation_.dateChanged.id;
+    public final static int __ID_descriptionID = Formation_.shareText.id;
+    public final static int __ID_noteID = Formation_.early.id;
+    public final static int __ID_midID = Formation_.mid.id;
+    public final static int __ID_lateID = Formation_.late.id;
+    public final static int __ID_advantageID = Formation_.advantage.id;
+    public final static int __ID_disadvantageID = Formation_.disadvantage.id;
+    public final static int __ID_typeID = Formation_.type.id;
+    public final static int __ID_accountID = Formation_.isShared.id;
+    public final static int __ID_sourceID = Formation_.chance.id;
 
     public FormationCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, Formation_.INSTANCE, boxStore);
     }
 
     @Override
-    public final long a(Formation entity) {
+    public final long put(Formation entity) {
         String name = entity.getName();
         int __id1 = name != null ? __ID_nameID : 0;
         String secondText = entity.getUniqueID();
@@ -44,7 +44,7 @@ public final class FormationCursor extends Cursor<Formation> {
         // The put spans three native calls. Flag 1 here starts it, flag 0 continues it, and flag 2
         // on the last call completes it with the entity's id. Keep this order; the calls before
         // completion pass 0 as the key.
-        collect400000(this.c, 0, 1, __id1, name, __id2, secondText, __id3, thirdText, __id4, fourthText);
+        collect400000(this.cursor, 0, 1, __id1, name, __id2, secondText, __id3, thirdText, __id4, fourthText);
 
         // Reuses the four locals, because each value was already handed to the previous call.
         name = entity.getMid();
@@ -56,7 +56,7 @@ public final class FormationCursor extends Cursor<Formation> {
         fourthText = entity.getDisadvantage();
         __id4 = fourthText != null ? __ID_disadvantageID : 0;
 
-        collect400000(this.c, 0, 0, __id1, name, __id2, secondText, __id3, thirdText, __id4, fourthText);
+        collect400000(this.cursor, 0, 0, __id1, name, __id2, secondText, __id3, thirdText, __id4, fourthText);
 
         name = entity.getType();
         __id1 = name != null ? __ID_typeID : 0;
@@ -67,7 +67,7 @@ public final class FormationCursor extends Cursor<Formation> {
         // Shared is stored as 1 or 0 in a long slot, total heroes also takes a long slot, and
         // chance takes the float slot.
         long __assignedId = collect313311(
-                this.c, entity.getId(), 2, __id1, name, 0, null, 0, null, 0, null,
+                this.cursor, entity.getId(), 2, __id1, name, 0, null, 0, null, 0, null,
                 __id5, __id5 != 0 ? dateChanged.getTime() : 0L, __ID_idID,
                 entity.getTotalHero(), __ID_accountID, entity.isShared() ? 1L : 0L,
                 0, 0, 0, 0, 0, 0, __ID_sourceID, entity.getChance(), 0, 0.0D);
@@ -80,9 +80,9 @@ public final class FormationCursor extends Cursor<Formation> {
 
     }
 
-    public static final class FormationCursorFactory implements a<Formation> {
+    public static final class FormationCursorFactory implements CursorFactory<Formation> {
         @Override
-        public Cursor<Formation> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<Formation> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new FormationCursor(tx, cursor, boxStore);
         }
     }

@@ -8,7 +8,8 @@ class FormationDetail {
     var heroName = ""
     var backupNumber = 0
     var slot = 0
-    var star = false
+    var isStar = false
+    @get:JvmName("isBattleExist")
     var battleExist = false
     var uniqueID = ""
 
@@ -25,7 +26,7 @@ class FormationDetail {
         f.backupNumber = number
         f.uniqueID = paramUniqueID
         f.slot = slot
-        f.star = star
+        f.isStar = star
         return f
     }
 }

@@ -69,15 +69,15 @@ class BattleService : Service() {
         rvPoolDeck.layoutManager = LinearLayoutManager(applicationContext)
         // The adapters are shared AppData instances. Changes made elsewhere need
         // notifyDataSetChanged to appear in these lists.
-        rvPoolDeck.adapter = AppData.classAdapter
+        rvPoolDeck.adapter = AppData.poolDeckAdapter
 
         var rvBattleDeck = rootView!!.findViewById<RecyclerView>(R.id.rvBattleDeck)
         rvBattleDeck.layoutManager = LinearLayoutManager(applicationContext)
-        rvBattleDeck.adapter = AppData.classFinalAdapter
+        rvBattleDeck.adapter = AppData.battleDeckAdapter
 
         var rvBattleFormation = rootView!!.findViewById<RecyclerView>(R.id.rvBattleFormation)
         rvBattleFormation.layoutManager = LinearLayoutManager(applicationContext)
-        rvBattleFormation.adapter = AppData.toolboxListAdapter
+        rvBattleFormation.adapter = AppData.formationAdapter
 
         windowManager.addView(rootView, layoutParam)
     }
@@ -137,37 +137,37 @@ class BattleService : Service() {
                 0 -> {
                     // Slots are reset in place rather than removed, so the list sizes stay the
                     // same.
-                    for (hero in AppData.myDeck) {
+                    for (hero in AppData.benchSlots) {
                         hero.number = 0
                         hero.name = "Pick a Hero"
                     }
-                    AppData.classAdapter.notifyDataSetChanged()
+                    AppData.poolDeckAdapter.notifyDataSetChanged()
                     AppData().updateBenchAddButton()
-                    AppData().itemList()
+                    AppData().refreshFormationChances()
                 }
                 1 -> {
-                    for (hero in AppData.myDeck) {
+                    for (hero in AppData.benchSlots) {
                         hero.number = 0
                         hero.name = "Pick a Hero"
                     }
-                    for (hero in AppData.battleFullDeck) {
+                    for (hero in AppData.lineupSlots) {
                         hero.number = 0
                         hero.name = "Pick a Hero"
                     }
-                    AppData.classAdapter.notifyDataSetChanged()
-                    AppData.classFinalAdapter.notifyDataSetChanged()
-                    AppData().itemList()
+                    AppData.poolDeckAdapter.notifyDataSetChanged()
+                    AppData.battleDeckAdapter.notifyDataSetChanged()
+                    AppData().refreshFormationChances()
                     AppData().updateBenchAddButton()
                 }
                 2 -> {
-                    var popupWindow = AppData.popupWindowMain
+                    var popupWindow = AppData.pickPopup
                     // Anchored to the overlay's root layout, so the popup appears at the bottom
                     // over the battle helper.
                     popupWindow.showAtLocation(
                         rootView!!.findViewById<LinearLayout>(R.id.battleRootLayout),
                         Gravity.BOTTOM, 0, 0
                     )
-                    AppData().updatePickAddButton()
+                    AppData().updateBenchAddButton()
                 }
                 else -> throw NullPointerException()
             }

@@ -87,7 +87,7 @@ class StickyFormationService : Service() {
             rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationOnlyHero)
         rvStickyFormationOnlyHero.layoutManager = LinearLayoutManager(applicationContext)
         // The adapters come from AppData, so changes made through them appear in this overlay.
-        rvStickyFormationOnlyHero.adapter = AppData.heroAdapter
+        rvStickyFormationOnlyHero.adapter = AppData.stickyHeroAdapter
 
         rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationWithRaceClass)
             .setOnTouchListener(
@@ -96,7 +96,7 @@ class StickyFormationService : Service() {
         val rvStickyFormationWithRaceClass =
             rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationWithRaceClass)
         rvStickyFormationWithRaceClass.layoutManager = LinearLayoutManager(applicationContext)
-        rvStickyFormationWithRaceClass.adapter = AppData.raceClassAdapter
+        rvStickyFormationWithRaceClass.adapter = AppData.stickyFormationAdapter
 
         rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationMiniIcon)
             .setOnTouchListener(
@@ -105,7 +105,7 @@ class StickyFormationService : Service() {
         val rvStickyFormationMiniIcon =
             rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationMiniIcon)
         rvStickyFormationMiniIcon.layoutManager = LinearLayoutManager(applicationContext)
-        rvStickyFormationMiniIcon.adapter = AppData.miniIconAdapter
+        rvStickyFormationMiniIcon.adapter = AppData.stickyMiniIconAdapter
 
         rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationBigIcon)
             .setOnTouchListener(
@@ -114,7 +114,7 @@ class StickyFormationService : Service() {
         val rvStickyFormationBigIcon =
             rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationBigIcon)
         rvStickyFormationBigIcon.layoutManager = LinearLayoutManager(applicationContext)
-        rvStickyFormationBigIcon.adapter = AppData.bigIconAdapter
+        rvStickyFormationBigIcon.adapter = AppData.stickyBigIconAdapter
 
 
         // The window is added last, so every listener and adapter is in place before it first
@@ -160,34 +160,34 @@ class StickyFormationService : Service() {
     object RefreshClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             // Show the list for the current mode, then switch to the next mode (4 wraps back to 1)
-            when(AppData.mode){
+            when(AppData.currentMode){
                 1 -> {
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationOnlyHero).visibility = View.VISIBLE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationWithRaceClass).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationMiniIcon).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationBigIcon).visibility = View.GONE
-                    AppData.mode = 2
+                    AppData.currentMode = 2
                 }
                 2 -> {
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationOnlyHero).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationWithRaceClass).visibility = View.VISIBLE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationMiniIcon).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationBigIcon).visibility = View.GONE
-                    AppData.mode = 3
+                    AppData.currentMode = 3
                 }
                 3 -> {
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationOnlyHero).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationWithRaceClass).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationMiniIcon).visibility = View.VISIBLE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationBigIcon).visibility = View.GONE
-                    AppData.mode = 4
+                    AppData.currentMode = 4
                 }
                 4 -> {
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationOnlyHero).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationWithRaceClass).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationMiniIcon).visibility = View.GONE
                     rootView!!.findViewById<RecyclerView>(ViewIds.rvStickyFormationBigIcon).visibility = View.VISIBLE
-                    AppData.mode = 1
+                    AppData.currentMode = 1
                 }
             }
         }

@@ -34,9 +34,9 @@ import game.character.Caption
 import game.character.Character
 import game.character.CharacterTemplate
 import game.character.Details
-import game.character.FormationBackupFields
-import game.character.FormationDetailFields
-import game.character.FormationFields
+import data.store.entity.info.FormationBackup_
+import data.store.entity.info.FormationDetail_
+import data.store.entity.info.Formation_
 import game.character.Stats
 import game.character.Summary
 import game.character.TextHolder
@@ -46,7 +46,7 @@ import io.objectbox.BoxStore
 import java.util.Calendar
 import java.util.Date
 
-class Ingatan {
+class AppData {
   companion object {
 
     var currentMode = 1
@@ -71,6 +71,8 @@ class Ingatan {
     var detailPopup = PopupWindow()
     var confirmPopup = PopupWindow()
     var dataLoaded = false
+    // true while the battle helper shows: the hero chooser then picks into the bench
+    var onSelect = false
     var boxStore: BoxStore? = null
 
     var traitHelper = ClassAdapter()
@@ -137,6 +139,11 @@ class Ingatan {
 
     var musicPlayer: MediaPlayer? = null
 
+    // the tapped deck slot is the one the hero chooser fills
+    fun selectDeck(pos: Int) {
+      selectedPickIndex = pos
+    }
+
     fun getTodayAtNoon(): Date {
       val sekarang = Calendar.getInstance()
       sekarang.set(Calendar.HOUR, 0)
@@ -154,7 +161,7 @@ class Ingatan {
     fun seedAllCatalogs() {
       // The seed helpers are instance members writing the companion lists, so this instance exists
       // only to call them.
-      val j = Ingatan()
+      val j = AppData()
       if (heroCatalog.size == 0) {
         // points runs 1..63 and is the hero number that heroTraitLinks uses as startTime. note
         // holds the tier. Entries 60 to 63 follow the legendary block with their own tiers, so the
@@ -963,7 +970,7 @@ class Ingatan {
     })
 
     traitBonuses.add(Details().apply {
-      timestamp = 112
+      timestamp = 111
       name = "Priest"
       race = "When the chess player receives more than 2 damage, it'll block 20% damage for the chess player."
       profession = ""
@@ -1044,20 +1051,20 @@ class Ingatan {
     val formationsBox = Repo.formation
     // Built-ins are found by type. Each one's uniqueId then removes its rows from all three boxes,
     // because details and backups are tied to their formation only through that id.
-    val formationsQuery = formationsBox.query().equal(FormationFields.type, "original").build()
+    val formationsQuery = formationsBox.query().equal(Formation_.type, "original").build()
     val fromStorage = formationsQuery.find()
     for (formation in fromStorage) {
       val formationBox = Repo.formation
       val formationQuery =
-        formationBox.query().equal(FormationFields.uniqueId, formation.uniqueId).build()
+        formationBox.query().equal(Formation_.uniqueID, formation.uniqueId).build()
       formationQuery.remove()
       val detailsBox = Repo.formationDetail
       val detailsQuery =
-        detailsBox.query().equal(FormationDetailFields.uniqueId, formation.uniqueId).build()
+        detailsBox.query().equal(FormationDetail_.uniqueID, formation.uniqueId).build()
       detailsQuery.remove()
       val backupsBox = Repo.formationBackup
       val backupsQuery =
-        backupsBox.query().equal(FormationBackupFields.uniqueId, formation.uniqueId).build()
+        backupsBox.query().equal(FormationBackup_.uniqueID, formation.uniqueId).build()
       backupsQuery.remove()
     }
 
@@ -1422,7 +1429,7 @@ class Ingatan {
     Repo.formationBackup
       .put(FormationBackup().create(1, "88c4730c-535b-4d87-93a6-d2249fcf3630", "Tsunami Stalker"))
     Repo.formationBackup
-      .put(FormationBackup().create(2, "88c4730c-535b-4d87-93a6-d2249fcf3630", "Shadow Crawler"))
+      .put(FormationBackup().create(2, "88c4730c-535b-4d87-93a6-d2249fcf3630", "Shadowcrawler"))
     Repo.formationBackup
       .put(FormationBackup().create(2, "88c4730c-535b-4d87-93a6-d2249fcf3630", "Lightblade Knight"))
     Repo.formationBackup
@@ -1594,7 +1601,7 @@ class Ingatan {
     Repo.formationDetail
       .put(FormationDetail().create(0, "32f07058-2929-460d-9cdd-132eb582eb53", 4, false, "Tortola Elder"))
     Repo.formationDetail
-      .put(FormationDetail().create(0, "32f07058-2929-460d-9cdd-132eb582eb53", 5, false, "God of THunder"))
+      .put(FormationDetail().create(0, "32f07058-2929-460d-9cdd-132eb582eb53", 5, false, "God of Thunder"))
 
     // Anything these calls store is picked up only because the reload below runs after them.
     val fm11 = FormationPresets()
@@ -1647,7 +1654,7 @@ class Ingatan {
       // match no hero name and add nothing.
       for (bench in benchSlots)
         for (d in rankedDetails)
-          if (f.uniqueId == d.uniqueId && bench.name == d.heroName) {
+          if (f.uniqueID == d.uniqueID && bench.name == d.heroName) {
             if (!d.battleExist) {
               // Each found piece adds 100 / totalHero. With totalHero 8, Swordman on the bench and
               // Werewolf on the board give 2 × 12.5 = 25. With 9 each piece is about 11.11, with 6
@@ -1658,7 +1665,7 @@ class Ingatan {
           }
       for (board in lineupSlots)
         for (d in rankedDetails)
-          if (f.uniqueId == d.uniqueId && board.name == d.heroName) {
+          if (f.uniqueID == d.uniqueID && board.name == d.heroName) {
             if (!d.battleExist) {
               f.chance += 1f / f.totalHero.toFloat() * 100f
               d.battleExist = true
@@ -1675,7 +1682,16 @@ class Ingatan {
       .toMutableList()
 
     formationAdapter.notifyDataSetChanged()
+    // the pool deck highlights the heroes of the top three, so it follows the new ranking
+    poolDeckAdapter.notifyDataSetChanged()
 
+  }
+
+  // reloads the three in-memory lists from storage, as the end of seedFormations does
+  fun refreshFormations() {
+    formations = Repo.formation.all
+    formationDetails = Repo.formationDetail.all
+    formationBackups = Repo.formationBackup.all
   }
 
   fun updateTraitBonuses() {
@@ -1684,7 +1700,7 @@ class Ingatan {
     traitBonuses.clear()
     // The seed methods are instance members that fill the shared companion lists, so a throwaway
     // instance is enough to call them.
-    val j = Ingatan()
+    val j = AppData()
     j.seedTraitBonuses()
 
     for ((slotIndex, pick) in pickSlots.withIndex()) {
@@ -1721,3 +1737,19 @@ class Ingatan {
   }
 
 }
+
+// The three formation boxes under the names seedFormations uses.
+private object Repo {
+  val formation get() = FormationBoxes.formationBox
+  val formationDetail get() = FormationBoxes.formationDetailBox
+  val formationBackup get() = FormationBoxes.formationBackupBox
+}
+
+// seedFormations names the Formation fields in its own words; each is the field it stands for.
+private var Formation.uniqueId: String get() = uniqueID; set(v) { uniqueID = v }
+private var Formation.createdDate: Date get() = dateChanged; set(v) { dateChanged = v }
+private var Formation.note: String get() = advantage; set(v) { advantage = v }
+private var Formation.desc1: String get() = disadvantage; set(v) { disadvantage = v }
+private var Formation.desc2: String get() = early; set(v) { early = v }
+private var Formation.desc3: String get() = mid; set(v) { mid = v }
+private var Formation.desc4: String get() = late; set(v) { late = v }
