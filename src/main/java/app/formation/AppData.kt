@@ -1001,8 +1001,9 @@ class AppData {
   }
 
   fun updatePickAddButton() {
-    // Works like the lineup variant with 10 slots, so index 9 is the full case. This one also
-    // makes the add button visible again once a pick slot is free.
+    // Works like the lineup variant with 10 slots, so index 9 is the full case, which leaves
+    // selectedPickIndex at 9 so that every deck slot can be tapped. This one also makes the add
+    // button visible again once a pick slot is free.
     for ((slotIndex, pick) in pickSlots.withIndex()) {
       if (pick.name == "Pick a Hero") {
         selectedPickIndex = slotIndex
@@ -1011,6 +1012,7 @@ class AppData {
         return
       }
       if (pick.name != "Pick a Hero" && slotIndex == 9) {
+        selectedPickIndex = slotIndex
         mainActivityContext.findViewById<Button>(ViewIds.btnAddNew)
           .visibility = View.GONE
         pickPopup.dismiss()

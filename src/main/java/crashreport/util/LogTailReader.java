@@ -52,7 +52,7 @@ public class LogTailReader {
                 }
             } else {
                 // endTime is fixed once; each inner pass stops when it is reached or the buffer is
-                // full.
+                // full, and only a full buffer starts another pass.
                 long endTime = System.currentTimeMillis() + timeoutMillis;
                 try {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -69,7 +69,7 @@ public class LogTailReader {
                             read += readNow;
                         }
                         baos.write(buffer, 0, read);
-                    } while (read != -1);
+                    } while (read == buffer.length);
                     // Bytes are decoded with the platform default charset.
                     log = baos.toString();
                 } finally {

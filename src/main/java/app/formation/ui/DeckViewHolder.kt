@@ -27,6 +27,8 @@ class DeckViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val classImage: ImageView = view.findViewById(ViewIds.ivDeckClass)
 
     fun showPopup(pos: Int) {
+        // the gate is the first free slot (or the last one when the deck is full), not a slot tapped before
+        AppData().updatePickAddButton()
         if (pos <= AppData.selectedPickIndex) {
             TransitionManager.beginDelayedTransition(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), null)
             AppData.pickPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM,0,0)

@@ -35,9 +35,9 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
                 // a hero can have several entries: class goes to s, first race to t, second race to r
                 for(tr in AppData.heroTraitLinks) {
                     // The endTime of each matching entry is compared with the race and class
-                    // counts.
+                    // counts, its lastTime (a second race) with the race counts.
                     if (tr.startTime == heroId) {
-                        for (l in AppData.raceList) if (l.count == tr.endTime) {
+                        for (l in AppData.raceList) if (l.count == tr.endTime || l.count == tr.lastTime) {
                             // The first race goes to t. Any later race overwrites r, so with three
                             // races r holds the last.
                             if (t == "") t = l.label else r = l.label
@@ -51,7 +51,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
                 HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRace).setImageDrawable(UnitIcons.loadIcon(t))
                 HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).setImageDrawable(UnitIcons.loadIcon(r))
                 HeroDetailPopup.view.findViewById<TextView>(ViewIds.tvFormationHeroDetail).setText(detail.heroName)
-                if(r == "") HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = View.GONE
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = if (r == "") View.GONE else View.VISIBLE
 
                 var heroDetailImageLocation = IntArray(2)
                 holder.pieceImage.getLocationOnScreen(heroDetailImageLocation)
@@ -80,7 +80,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
 
                 for(tr in AppData.heroTraitLinks) {
                     if (tr.startTime == heroId) {
-                        for (l in AppData.raceList) if (l.count == tr.endTime) {
+                        for (l in AppData.raceList) if (l.count == tr.endTime || l.count == tr.lastTime) {
                             if (t == "") t = l.label else r = l.label
                         }
                         for (l in AppData.classTraits) if (l.count == tr.endTime && s == "") s = l.label
@@ -91,7 +91,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
                 HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRace).setImageDrawable(UnitIcons.loadIcon(t))
                 HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).setImageDrawable(UnitIcons.loadIcon(r))
                 HeroDetailPopup.view.findViewById<TextView>(ViewIds.tvFormationHeroDetail).setText(detail.heroName)
-                if(r == "") HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = View.GONE
+                HeroDetailPopup.view.findViewById<ImageView>(ViewIds.ivFormationHeroDetailRaceDua).visibility = if (r == "") View.GONE else View.VISIBLE
 
                 var heroDetailImageLocation = IntArray(2)
                 holder.pieceImage.getLocationOnScreen(heroDetailImageLocation)

@@ -69,6 +69,8 @@ class StickyFormationService : Service() {
         // The view is inflated with no parent because its only container is the window that
         // addView creates with params.
         rootView = layoutInflater.inflate(R.layout.sticky_formation, null)
+        // The layout opens on the names list, so the first refresh shows mode 2.
+        AppData.currentMode = 2
 
         rootView!!.findViewById<ImageView>(ViewIds.ivStickyHide)
             .setOnClickListener(ControlClickListener(0, this))

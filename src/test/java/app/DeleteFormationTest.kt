@@ -1,0 +1,44 @@
+package app
+
+import android.widget.EditText
+import android.widget.TextView
+import app.formation.AppData
+import app.formation.FormationBoxes
+import app.popup.FormationSavePopup
+import app.sort.ViewIds
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DeleteFormationTest {
+    @Test
+    fun xRemovesTheFormationAndItsPiecesAfterConfirmation() {
+        val activity = Ui.start()
+        Ui.addNew(activity)
+        for (hero in listOf("Tusk Champion", "Werewolf", "Redaxe Chief")) Ui.pick(hero)
+        Ui.tap(activity, ViewIds.btnSaveDeck)
+        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText("My Beasts")
+        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
+        val id = FormationBoxes.formationBox.all.single { it.name == "My Beasts" }.uniqueID
+
+        Ui.tap(activity, ViewIds.btnLoadDeck)
+        val rows = Ui.list(AppData.infoPopup.contentView, ViewIds.rvFormation)
+        val row = Ui.row(rows, 19)
+        assertEquals("My Beasts", row.findViewById<TextView>(ViewIds.tvFormationName).text.toString())
+        Ui.tap(row, ViewIds.tvRemoveFormation)
+        Ui.answer(false)
+        assertEquals(20, FormationBoxes.formationBox.all.size)
+        Ui.tap(row, ViewIds.tvRemoveFormation)
+        Ui.answer(true)
+
+        assertFalse(Ui.texts(rows).contains("My Beasts"))
+        assertEquals(19, rows.adapter!!.itemCount)
+        assertTrue(FormationBoxes.formationBox.all.none { it.uniqueID == id })
+        assertTrue(FormationBoxes.formationDetailBox.all.none { it.uniqueID == id })
+        assertEquals(146, FormationBoxes.formationDetailBox.all.size)
+    }
+}

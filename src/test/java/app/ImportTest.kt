@@ -1,0 +1,85 @@
+package app
+
+import android.Manifest
+import android.app.Activity
+import android.os.Environment
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.formation.AppData
+import app.formation.FormationBoxes
+import app.popup.FormationPopup
+import app.popup.FormationSavePopup
+import app.sort.ViewIds
+import com.elletix.autochessplus.Model.FormationBackup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ImportTest {
+    private fun save(activity: Activity, name: String, vararg heroes: String) {
+        Ui.tap(activity, ViewIds.btnClearDeck)
+        Ui.addNew(activity)
+        heroes.forEach { Ui.pick(it) }
+        Ui.tap(activity, ViewIds.btnSaveDeck)
+        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText(name)
+        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
+    }
+
+    private fun row(name: String) = Ui.row(Ui.list(FormationPopup.view, ViewIds.rvFormation),
+        AppData.formations.indexOfFirst { it.name == name })
+
+    /** Each stored formation's name with its pieces and backups. */
+    private fun stored() = FormationBoxes.formationBox.all.filter { it.type != "original" }.map { f ->
+        Triple(f.name, FormationBoxes.formationDetailBox.all.filter { it.uniqueID == f.uniqueID }.map { it.heroName },
+            FormationBoxes.formationBackupBox.all.filter { it.uniqueID == f.uniqueID }.map { it.heroName })
+    }
+
+    @Test
+    fun fromFileListsASharedFileAndBringsItsFormationsBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        downloads.mkdirs()
+        val activity = Ui.start()
+        save(activity, "Alpha", "Werewolf", "Swordman")
+        val alpha = FormationBoxes.formationBox.all.single { it.name == "Alpha" }.uniqueID
+        FormationBoxes.formationBackupBox.put(FormationBackup().create(1, alpha, "Tusk Champion"))
+        save(activity, "Beta", "Tortola Elder")
+        val before = stored()
+
+        Ui.tap(activity, ViewIds.btnLoadDeck)
+        Ui.tap(FormationPopup.view, ViewIds.cbFormationShareAll)
+        for (name in listOf("Alpha", "Beta"))
+            assertTrue(row(name).findViewById<CheckBox>(ViewIds.cbFormationShare).isChecked)
+        Ui.tap(FormationPopup.view, ViewIds.btnShare)
+        for (name in listOf("Alpha", "Beta")) {
+            Ui.tap(row(name).findViewById<View>(ViewIds.tvRemoveFormation))
+            Ui.answer(true)
+        }
+        assertEquals(emptyList<Any>(), stored())
+
+        Ui.tap(FormationPopup.view, ViewIds.btnFromFile)
+        assertTrue(AppData.tipPopup.isShowing)
+        val files = Ui.list(AppData.tipPopup.contentView, ViewIds.rviewFromFile)
+        assertEquals(listOf(downloads.list()!!.single(), "Alpha, Beta"), Ui.texts(files))
+        Ui.tap(Ui.row(files, 0).findViewById<View>(ViewIds.tvFromFile))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Confirm to add Alpha, Beta formation!",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        Ui.answer(true)
+
+        assertEquals(before, stored())
+        assertFalse(AppData.tipPopup.isShowing)
+        assertTrue(Ui.texts(Ui.list(FormationPopup.view, ViewIds.rvFormation)).containsAll(listOf("Alpha", "Beta")))
+    }
+}

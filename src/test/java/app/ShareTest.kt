@@ -1,0 +1,76 @@
+package app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.util.Base64
+import android.widget.CheckBox
+import android.widget.EditText
+import app.formation.AppData
+import app.popup.FormationPopup
+import app.popup.FormationSavePopup
+import app.sort.ViewIds
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+    private fun save(activity: Activity, name: String, vararg heroes: String) {
+        Ui.tap(activity, ViewIds.btnClearDeck)
+        Ui.addNew(activity)
+        heroes.forEach { Ui.pick(it) }
+        Ui.tap(activity, ViewIds.btnSaveDeck)
+        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText(name)
+        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
+    }
+
+    private fun tick(name: String) = Ui.tap(Ui.row(Ui.list(FormationPopup.view, ViewIds.rvFormation),
+        AppData.formations.indexOfFirst { it.name == name }).findViewById<CheckBox>(ViewIds.cbFormationShare))
+
+    @Test
+    fun shareWritesTheTickedFormationsToDownloadsAndSendsTheFile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        downloads.mkdirs()
+        val activity = Ui.start()
+        save(activity, "Alpha", "Werewolf", "Swordman")
+        save(activity, "Beta", "Tortola Elder")
+        save(activity, "Gamma", "God of Thunder")
+        Ui.tap(activity, ViewIds.btnLoadDeck)
+        tick("Alpha")
+        tick("Beta")
+        Ui.tap(FormationPopup.view, ViewIds.btnShare)
+
+        val file = downloads.listFiles()!!.single()
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.elletix.autochessplus.fileprovider", uri.authority)
+        val text = file.readText()
+        assertEquals(text, activity.contentResolver.openInputStream(uri)!!.reader().readText())
+
+        assertTrue(text.startsWith("hai, saya budi "))
+        val cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec("BLOWFISH_KEY_PLACEHOLDER".toByteArray(), "Blowfish"),
+            IvParameterSpec("abcdefgh".toByteArray()))
+        val parts = String(cipher.doFinal(Base64.decode(text.removePrefix("hai, saya budi "), Base64.DEFAULT)))
+            .split(" halo, saya budi ")
+            .map { part -> JsonParser.parseString(part).asJsonArray.map { it.asJsonObject } }
+        assertEquals(listOf("Alpha", "Beta"), parts[0].map { it["name"].asString })
+        assertEquals(listOf("Werewolf", "Swordman", "Tortola Elder"), parts[1].map { it["heroName"].asString })
+        assertEquals(0, parts[2].size)
+    }
+}
