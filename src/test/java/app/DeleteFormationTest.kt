@@ -1,10 +1,8 @@
 package app
 
-import android.widget.EditText
 import android.widget.TextView
 import app.formation.AppData
 import app.formation.FormationBoxes
-import app.popup.FormationSavePopup
 import app.sort.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +19,7 @@ class DeleteFormationTest {
         Ui.addNew(activity)
         for (hero in listOf("Tusk Champion", "Werewolf", "Redaxe Chief")) Ui.pick(hero)
         Ui.tap(activity, ViewIds.btnSaveDeck)
-        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText("My Beasts")
-        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
+        Ui.typeAndSave("My Beasts")
         val id = FormationBoxes.formationBox.all.single { it.name == "My Beasts" }.uniqueID
 
         Ui.tap(activity, ViewIds.btnLoadDeck)

@@ -1,14 +1,11 @@
 package app
 
-import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.formation.AppData
 import app.formation.FormationBoxes
-import app.popup.FormationSavePopup
 import app.popup.HeroDetailPopup
 import app.sort.ViewIds
 import org.junit.Assert.assertEquals
@@ -19,15 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FormationRulesTest {
-    private fun saveDeck(activity: Activity, name: String, heroes: List<String>) {
-        Ui.tap(activity, ViewIds.btnClearDeck)
-        Ui.addNew(activity)
-        heroes.forEach { Ui.pick(it) }
-        Ui.tap(activity, ViewIds.btnSaveDeck)
-        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText(name)
-        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
-    }
-
     /** The second race icon the hero detail popup shows after a touch on [piece], "" when hidden. */
     private fun secondRace(piece: View): String {
         piece.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
@@ -40,8 +28,8 @@ class FormationRulesTest {
     @Test
     fun savingUnderItsOwnNameOverwritesAndDetailsFollowEachPiece() {
         val activity = Ui.start()
-        saveDeck(activity, "My Beasts", listOf("Tusk Champion", "Werewolf", "Redaxe Chief"))
-        saveDeck(activity, "My Beasts", listOf("Swordman", "Werewolf"))
+        Ui.saveDeck(activity, "My Beasts", "Tusk Champion", "Werewolf", "Redaxe Chief")
+        Ui.saveDeck(activity, "My Beasts", "Swordman", "Werewolf")
         assertEquals("Deck Saved :D", Ui.toast())
         val mine = FormationBoxes.formationBox.all.filter { it.name == "My Beasts" }
         assertEquals(listOf(2), mine.map { it.totalHero })

@@ -1,17 +1,14 @@
 package app
 
 import android.Manifest
-import android.app.Activity
 import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.formation.AppData
 import app.formation.FormationBoxes
 import app.popup.FormationPopup
-import app.popup.FormationSavePopup
 import app.sort.ViewIds
 import com.elletix.autochessplus.Model.FormationBackup
 import org.junit.Assert.assertEquals
@@ -26,15 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
-    private fun save(activity: Activity, name: String, vararg heroes: String) {
-        Ui.tap(activity, ViewIds.btnClearDeck)
-        Ui.addNew(activity)
-        heroes.forEach { Ui.pick(it) }
-        Ui.tap(activity, ViewIds.btnSaveDeck)
-        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText(name)
-        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
-    }
-
     private fun row(name: String) = Ui.row(Ui.list(FormationPopup.view, ViewIds.rvFormation),
         AppData.formations.indexOfFirst { it.name == name })
 
@@ -51,10 +39,10 @@ class ImportTest {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         downloads.mkdirs()
         val activity = Ui.start()
-        save(activity, "Alpha", "Werewolf", "Swordman")
+        Ui.saveDeck(activity, "Alpha", "Werewolf", "Swordman")
         val alpha = FormationBoxes.formationBox.all.single { it.name == "Alpha" }.uniqueID
         FormationBoxes.formationBackupBox.put(FormationBackup().create(1, alpha, "Tusk Champion"))
-        save(activity, "Beta", "Tortola Elder")
+        Ui.saveDeck(activity, "Beta", "Tortola Elder")
         val before = stored()
 
         Ui.tap(activity, ViewIds.btnLoadDeck)

@@ -1,10 +1,8 @@
 package app
 
-import android.widget.EditText
 import android.widget.TextView
 import app.formation.AppData
 import app.formation.FormationBoxes
-import app.popup.FormationSavePopup
 import app.sort.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,11 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SaveFormationTest {
-    private fun save(name: String) {
-        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText(name)
-        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
-    }
-
     @Test
     fun saveChecksTheNameAndStoresTheDeckUnderIt() {
         val activity = Ui.start()
@@ -28,13 +21,13 @@ class SaveFormationTest {
         Ui.tap(activity, ViewIds.btnSaveDeck)
         assertTrue(AppData.confirmPopup.isShowing)
 
-        save("")
+        Ui.typeAndSave("")
         assertEquals("Please Insert any name!", Ui.toast())
-        save("Marine Warrior")
+        Ui.typeAndSave("Marine Warrior")
         assertEquals("Cannot using auto chess original name formation!", Ui.toast())
         assertEquals(19, FormationBoxes.formationBox.all.size)
 
-        save("My Beasts")
+        Ui.typeAndSave("My Beasts")
         assertEquals("Deck Saved :D", Ui.toast())
         assertFalse(AppData.confirmPopup.isShowing)
         assertEquals("My Beasts - ", activity.findViewById<TextView>(ViewIds.tvDeckFormationName).text.toString())
@@ -47,7 +40,7 @@ class SaveFormationTest {
 
         Ui.tap(activity, ViewIds.btnClearDeck)
         Ui.tap(activity, ViewIds.btnSaveDeck)
-        save("Empty")
+        Ui.typeAndSave("Empty")
         assertEquals("Please Pick any Hero to Deck!", Ui.toast())
         assertEquals(20, FormationBoxes.formationBox.all.size)
     }

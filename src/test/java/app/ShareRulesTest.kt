@@ -4,10 +4,8 @@ import android.Manifest
 import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import app.formation.AppData
 import app.popup.FormationPopup
-import app.popup.FormationSavePopup
 import app.sort.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,8 +29,7 @@ class ShareRulesTest {
         Ui.addNew(activity)
         Ui.pick("Werewolf")
         Ui.tap(activity, ViewIds.btnSaveDeck)
-        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText("Alpha")
-        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
+        Ui.typeAndSave("Alpha")
         Ui.tap(activity, ViewIds.btnLoadDeck)
 
         Ui.tap(alphaBox())

@@ -1,16 +1,13 @@
 package app
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.util.Base64
 import android.widget.CheckBox
-import android.widget.EditText
 import app.formation.AppData
 import app.popup.FormationPopup
-import app.popup.FormationSavePopup
 import app.sort.ViewIds
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -26,15 +23,6 @@ import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
-    private fun save(activity: Activity, name: String, vararg heroes: String) {
-        Ui.tap(activity, ViewIds.btnClearDeck)
-        Ui.addNew(activity)
-        heroes.forEach { Ui.pick(it) }
-        Ui.tap(activity, ViewIds.btnSaveDeck)
-        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText(name)
-        Ui.tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
-    }
-
     private fun tick(name: String) = Ui.tap(Ui.row(Ui.list(FormationPopup.view, ViewIds.rvFormation),
         AppData.formations.indexOfFirst { it.name == name }).findViewById<CheckBox>(ViewIds.cbFormationShare))
 
@@ -45,9 +33,9 @@ class ShareTest {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         downloads.mkdirs()
         val activity = Ui.start()
-        save(activity, "Alpha", "Werewolf", "Swordman")
-        save(activity, "Beta", "Tortola Elder")
-        save(activity, "Gamma", "God of Thunder")
+        Ui.saveDeck(activity, "Alpha", "Werewolf", "Swordman")
+        Ui.saveDeck(activity, "Beta", "Tortola Elder")
+        Ui.saveDeck(activity, "Gamma", "God of Thunder")
         Ui.tap(activity, ViewIds.btnLoadDeck)
         tick("Alpha")
         tick("Beta")

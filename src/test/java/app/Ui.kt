@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
+import app.popup.FormationSavePopup
 import app.sort.ViewIds
 import com.elletix.autochessplus.MainActivity
 import org.robolectric.Robolectric
@@ -62,6 +64,21 @@ object Ui {
     }
 
     fun deck(): List<String> = AppData.pickSlots.map { it.name }
+
+    /** Types [name] into the open save popup and taps its save button. */
+    fun typeAndSave(name: String) {
+        FormationSavePopup.view.findViewById<EditText>(ViewIds.edFormationName).setText(name)
+        tap(FormationSavePopup.view, ViewIds.btnSaveFormation)
+    }
+
+    /** Clears the deck, picks [heroes] into it and saves it as [name]. */
+    fun saveDeck(activity: Activity, name: String, vararg heroes: String) {
+        tap(activity, ViewIds.btnClearDeck)
+        addNew(activity)
+        heroes.forEach { pick(it) }
+        tap(activity, ViewIds.btnSaveDeck)
+        typeAndSave(name)
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
