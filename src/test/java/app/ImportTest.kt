@@ -1,7 +1,5 @@
 package app
 
-import android.Manifest
-import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -17,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +30,7 @@ class ImportTest {
 
     @Test
     fun fromFileListsASharedFileAndBringsItsFormationsBack() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        downloads.mkdirs()
+        val downloads = Ui.allowStorage()
         val activity = Ui.start()
         Ui.saveDeck(activity, "Alpha", "Werewolf", "Swordman")
         val alpha = FormationBoxes.formationBox.all.single { it.name == "Alpha" }.uniqueID

@@ -1,6 +1,5 @@
 package app
 
-import android.Manifest
 import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -44,10 +42,7 @@ class ShareRulesTest {
         assertEquals("No Formation to share", Ui.toast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        downloads.mkdirs()
+        val downloads = Ui.allowStorage()
         val whatsApp = File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/WhatsApp Documents")
         whatsApp.mkdirs()
         File(whatsApp, "acp other.txt").writeText("some other text")

@@ -1,9 +1,7 @@
 package app
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.util.Base64
 import android.widget.CheckBox
 import app.formation.AppData
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -28,10 +25,7 @@ class ShareTest {
 
     @Test
     fun shareWritesTheTickedFormationsToDownloadsAndSendsTheFile() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        downloads.mkdirs()
+        val downloads = Ui.allowStorage()
         val activity = Ui.start()
         Ui.saveDeck(activity, "Alpha", "Werewolf", "Swordman")
         Ui.saveDeck(activity, "Beta", "Tortola Elder")

@@ -1,7 +1,9 @@
 package app
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +16,11 @@ import app.popup.FormationSavePopup
 import app.sort.ViewIds
 import com.elletix.autochessplus.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** What a user does on the app's views, for the tests. */
 object Ui {
@@ -81,6 +85,15 @@ object Ui {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Grants the storage permissions and makes the Downloads folder a device has; returns it. */
+    fun allowStorage(): File {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        downloads.mkdirs()
+        return downloads
+    }
 
     /** Answers the confirmation dialog shown last. */
     fun answer(yes: Boolean) {
