@@ -16,10 +16,7 @@ class DeleteFormationTest {
     @Test
     fun xRemovesTheFormationAndItsPiecesAfterConfirmation() {
         val activity = Ui.start()
-        Ui.addNew(activity)
-        for (hero in listOf("Tusk Champion", "Werewolf", "Redaxe Chief")) Ui.pick(hero)
-        Ui.tap(activity, ViewIds.btnSaveDeck)
-        Ui.typeAndSave("My Beasts")
+        Ui.saveDeck(activity, "My Beasts", "Tusk Champion", "Werewolf", "Redaxe Chief")
         val id = FormationBoxes.formationBox.all.single { it.name == "My Beasts" }.uniqueID
 
         Ui.tap(activity, ViewIds.btnLoadDeck)
