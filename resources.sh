@@ -9,7 +9,9 @@ res_args=(); packages=()
 for aar in "$target"/aars/*.aar; do
   dir="${aar%.aar}"
   [ -d "$dir" ] || unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  # What the jars register under META-INF/services stays: ACRA finds its report collectors there.
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' \
+    && { unzip -qq -o "$dir/classes.jar" 'META-INF/services/*' -d "$target/classes" || [ $? -eq 11 ]; }
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'; done
   # The old support library's resources repeat androidx's attributes: only its classes are used.
   case "$(basename "$dir")" in support-*) continue ;; esac

@@ -6,9 +6,11 @@ import crashreport.util.IgnoredCallHandler
 import crashreport.util.ReportDispatcher
 import org.acra.ACRA
 import org.acra.ErrorReporter
+import org.acra.ReportField
 import org.acra.config.CoreConfigurationBuilder
 import org.acra.file.ReportLocator
 import org.acra.sender.SenderService
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +26,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
     @Test
-    fun startedAppRunsAcraSendsPendingReportsAndIgnoresCallsBeforeInit() {
+    fun startedAppRunsAcraSendsPendingReportsReportsCrashesAndIgnoresCallsBeforeInit() {
         val activity = Ui.start()
         assertTrue(ACRA.isInitialised())
 
@@ -42,6 +44,11 @@ class CrashReportTest {
         val reporter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ErrorReporter::class.java), IgnoredCallHandler.INSTANCE) as ErrorReporter
         assertNull(reporter.putCustomData("key", "value"))
         assertTrue(ShadowLog.getLogsForTag(ACRA.LOG_TAG).any { it.msg.startsWith("ErrorReporter#putCustomData called before ACRA#init") && it.msg.endsWith("THIS CALL WILL BE IGNORED!") })
+
+        ACRA.getErrorReporter().handleSilentException(IllegalStateException("drive crash"))
+        val report = locator.approvedReports.single { it.name.endsWith("-IS_SILENT.stacktrace") }
+        val stackTrace = JSONObject(report.readText()).getString(ReportField.STACK_TRACE.name)
+        assertTrue(stackTrace.startsWith("java.lang.IllegalStateException: drive crash"))
 
         ActivityFinisher.finish(activity)
         assertTrue(activity.isFinishing)
