@@ -67,7 +67,7 @@ public abstract class SynchronizedMultiMap<K, V, C extends Collection<V>> implem
 	}
 
 	@Override
-	public void putAll(Map<? extends K, ? extends C> map) {
+	public synchronized void putAll(Map<? extends K, ? extends C> map) {
 		this.delegate.putAll(map);
 	}
 

@@ -34,7 +34,7 @@ class BattleInAppTest {
         listOf("Tusk Champion", "Swordman", "Werewolf").forEach { Ui.pick(it) }
         assertEquals(listOf("Tusk Champion", "Swordman", "Werewolf"), Ui.texts(bench).filter { it != "Buy" && it != "X" }.take(3))
         Ui.tap(Ui.row(bench, 1), ViewIds.tvBuyHero)
-        assertEquals(listOf("Marine Warrior", "37%", "Egersis Warrior", "37%", "Nine-Warrior", "37%"), (0..2).flatMap { Ui.texts(Ui.row(ranking, it)) })
+        assertEquals(listOf("Marine Warrior", "37%", "Egersis Warrior", "37%", "Nine-Warrior", "33%"), (0..2).flatMap { Ui.texts(Ui.row(ranking, it)) })
         assertEquals(listOf("Pick a Hero"), Ui.deck().distinct())
 
         val name = Ui.row(ranking, 0).findViewById<TextView>(ViewIds.tvBattleFormationName)

@@ -13,6 +13,7 @@ import app.sort.ViewIds
 import com.elletix.autochessplus.Service.BattleMiniService
 import com.elletix.autochessplus.Service.BattleService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,8 @@ class BattleOverlayTest {
         Ui.tap(activity, ViewIds.btnBattle)
         val started = shadowOf(activity).nextStartedService
         assertEquals(BattleService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(BattleService::class.java, started).create().startCommand(0, 0).get()
+        val controller = Robolectric.buildService(BattleService::class.java, started).create().startCommand(0, 0)
+        val service = controller.get()
         val root = BattleService.rootView!!
         val bench = Ui.list(root, ViewIds.rvPoolDeck)
         val board = Ui.list(root, ViewIds.rvBattleDeck)
@@ -48,7 +50,7 @@ class BattleOverlayTest {
         assertEquals("not added, deck already have this hero", Ui.toast())
         assertEquals(1, names(board, ViewIds.tvBattleDeckHero).count { it == "Swordman" })
 
-        assertEquals(listOf("Marine Warrior 37%", "Egersis Warrior 37%", "Nine-Warrior 37%"), top(ranking, 3))
+        assertEquals(listOf("Marine Warrior 37%", "Egersis Warrior 37%", "Nine-Warrior 33%"), top(ranking, 3))
         listOf("Beast", "Assassin", "Cave").forEachIndexed { i, colour ->
             val chance = Ui.row(ranking, i).findViewById<TextView>(ViewIds.tvBattleFormationChance)
             assertEquals(CardColorLookup.getClassColor(colour), (chance.background as ColorDrawable).color)
@@ -92,6 +94,9 @@ class BattleOverlayTest {
         Ui.tap(root, ViewIds.btnCloseBattle)
         assertEquals(View.GONE, root.visibility)
         assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(root.isAttachedToWindow)
+        controller.destroy()
+        assertFalse(root.isAttachedToWindow)
     }
 
     private fun names(list: RecyclerView, id: Int) =

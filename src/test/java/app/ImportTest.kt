@@ -1,5 +1,6 @@
 package app
 
+import android.util.Base64
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -16,6 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
@@ -62,5 +67,16 @@ class ImportTest {
         assertEquals(before, stored())
         assertFalse(AppData.tipPopup.isShowing)
         assertTrue(Ui.texts(Ui.list(FormationPopup.view, ViewIds.rvFormation)).containsAll(listOf("Alpha", "Beta")))
+
+        // the share format around a single part, where three are expected
+        val cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec("BLOWFISH_KEY_PLACEHOLDER".toByteArray(), "Blowfish"),
+            IvParameterSpec("abcdefgh".toByteArray()))
+        File(downloads, "acp damaged.txt").writeText("hai, saya budi " + Base64.encodeToString(cipher.doFinal("[]".toByteArray()), Base64.DEFAULT))
+        Ui.tap(FormationPopup.view, ViewIds.btnFromFile)
+        val listed = Ui.texts(files)
+        assertEquals("File is Corrupted", listed[listed.indexOf("acp damaged.txt") + 1])
+        Ui.tap(Ui.row(files, listed.indexOf("acp damaged.txt") / 2).findViewById<View>(ViewIds.tvFromFile))
+        assertEquals("File is Corrupted", Ui.toast())
     }
 }

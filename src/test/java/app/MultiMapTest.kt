@@ -23,6 +23,19 @@ class MultiMapTest {
     }
 
     @Test
+    fun putAllWaitsForTheWrappersLock() {
+        val map = SynchronizedSetMultiMap<String, Int>(HashMap(), SynchronizedSetMultiMap.Mode.THREAD_SAFE)
+        val writer = Thread { map.putAll(mapOf("a" to mutableSetOf(1))) }
+        synchronized(map) {
+            writer.start()
+            while (writer.isAlive && writer.state != Thread.State.BLOCKED) Thread.yield()
+            assertTrue(map.delegate.isEmpty())
+        }
+        writer.join()
+        assertEquals(setOf(1), map["a"])
+    }
+
+    @Test
     fun longHashMapReplacesExistingKeysAndFoldsKeysIntoTheTable() {
         val map = LongHashMap<String>()
         assertNull(map.put(0L, "zero"))

@@ -11,6 +11,7 @@ import com.elletix.autochessplus.R
 import com.elletix.autochessplus.Service.StickyFormationService
 import com.elletix.autochessplus.Service.StickyMiniService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +32,8 @@ class StickyTest {
         Ui.tap(activity, ViewIds.btnStickyFormation)
         val started = shadowOf(activity).nextStartedService
         assertEquals(StickyFormationService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(StickyFormationService::class.java, started).create().startCommand(0, 0).get()
+        val controller = Robolectric.buildService(StickyFormationService::class.java, started).create().startCommand(0, 0)
+        val service = controller.get()
         val root = StickyFormationService.rootView!!
         val styles = listOf(ViewIds.rvStickyFormationOnlyHero, ViewIds.rvStickyFormationWithRaceClass,
             ViewIds.rvStickyFormationMiniIcon, ViewIds.rvStickyFormationBigIcon).map { Ui.list(root, it) }
@@ -73,6 +75,9 @@ class StickyTest {
         Ui.tap(root, ViewIds.ivStickyClose)
         assertEquals(View.GONE, root.visibility)
         assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(root.isAttachedToWindow)
+        controller.destroy()
+        assertFalse(root.isAttachedToWindow)
     }
 
     private fun icon(list: RecyclerView, id: Int) =

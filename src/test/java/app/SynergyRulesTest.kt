@@ -27,5 +27,9 @@ class SynergyRulesTest {
         assertEquals(listOf("Beast:2/4 Beast, R +10% ", ": | 1/3 Assassin | 2/3 Warrior | 1/2 Human"),
             effects("Assassin" to 1, "Beast" to 2, "Warrior" to 2, "Human" to 1, "Mage" to 0))
         assertEquals(listOf(":"), effects())
+        val calculator = SynergyCalculator()
+        val beast = mutableListOf(Details().apply { name = "Beast"; level = 1 })
+        calculator.buildEffects(beast)
+        assertEquals(" | 1/2 Beast", calculator.buildEffects(beast).last().synergy)
     }
 }

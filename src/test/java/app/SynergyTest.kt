@@ -34,5 +34,9 @@ class SynergyTest {
         Ui.pick("Werewolf")
         assertEquals("Werewolf", Ui.deck()[0])
         assertEquals(shown, Ui.texts(synergies))
+
+        Ui.addNew(activity)
+        Ui.pick("Fortune Teller")
+        assertTrue(Ui.texts(synergies).any { it.startsWith("1/1 Priest, ") })
     }
 }

@@ -146,8 +146,9 @@ class AppData {
 
     fun getTodayAtNoon(): Date {
       val sekarang = Calendar.getInstance()
-      sekarang.set(Calendar.HOUR, 0)
+      sekarang.set(Calendar.HOUR_OF_DAY, 12)
       sekarang.set(Calendar.MINUTE, 0)
+      sekarang.set(Calendar.SECOND, 0)
       sekarang.set(Calendar.MILLISECOND, 0)
       val resultDate = sekarang.time
       return resultDate
@@ -1193,7 +1194,7 @@ class AppData {
     nineWarriors.createdDate = Calendar.getInstance().time
     nineWarriors.name = "Nine-Warrior"
     nineWarriors.uniqueId = "cc4c53f8-355d-4048-aff4-505da601da91"
-    nineWarriors.totalHero = 8
+    nineWarriors.totalHero = 9
     nineWarriors.note = "Physical Defense, High HP, Easy Formation"
     nineWarriors.desc1 = "AOE Damage, Magical Defense"
     nineWarriors.desc2 =
@@ -1240,7 +1241,7 @@ class AppData {
     hunterFormation.createdDate = Calendar.getInstance().time
     hunterFormation.name = "Warrior Hunter"
     hunterFormation.uniqueId = "e7aa118b-4ed2-483d-bd6b-842985ddad36"
-    hunterFormation.totalHero = 9
+    hunterFormation.totalHero = 8
     hunterFormation.note =
       "Physical Damage, Physical Defense, Control, Easy Formation"
     hunterFormation.desc1 = "Recover"

@@ -874,7 +874,7 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 8
+        formation.damage = 7
         formation.trait = "Physical Defense, Recover, Magical Damage"
         formation.name = "Goblin Warlock"
         formation.rank = "Hard Formation, Magical Defense"

@@ -9,8 +9,7 @@ import game.character.Details
  */
 class SynergyCalculator {
     /**
-     * buildEffects never clears log, so every call appends to whatever earlier calls left. After
-     * refresh runs twice, the summary item carries both rounds of messages.
+     * buildEffects clears log first, so the summary item carries only the current call's messages.
      */
     var log = ""
 
@@ -23,6 +22,7 @@ class SynergyCalculator {
         // count.
         var divinityCount: Int
 
+        log = ""
         val items: MutableList<CharacterTemplate> = ArrayList<CharacterTemplate>()
         // count rises for every entry, including unknown names and levels that add nothing. The
         // first argument of each item is therefore the 1-based list position of its synergy and
@@ -245,7 +245,7 @@ class SynergyCalculator {
                     3 -> items.add(CharacterTemplate().createTemplate(count, 1, "Mage", synergy.level.toString() + "/6 Mage, ${synergy.race} 35%"))
                     4 -> items.add(CharacterTemplate().createTemplate(count, 1, "Mage", synergy.level.toString() + "/6 Mage, ${synergy.race} 35%"))
                     5 -> items.add(CharacterTemplate().createTemplate(count, 1, "Mage", synergy.level.toString() + "/6 Mage, ${synergy.race} 35%"))
-                    6 -> items.add(CharacterTemplate().createTemplate(count, 1, "Mage", synergy.level.toString() + "/6 Mage, ${synergy.race} 100%"))
+                    6 -> items.add(CharacterTemplate().createTemplate(count, 2, "Mage", synergy.level.toString() + "/6 Mage, ${synergy.race} 100%"))
                     7 -> items.add(CharacterTemplate().createTemplate(count, 2, "Mage", synergy.level.toString() + "/6 Mage, ${synergy.race} 100%"))
                     8 -> items.add(CharacterTemplate().createTemplate(count, 2, "Mage", synergy.level.toString() + "/6 Mage, ${synergy.race} 100%"))
                 }

@@ -23,7 +23,7 @@ class FormationFileLoader: k.c.a.a.a() {
         AppData.relationList.clear()
         val dir = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS).toString()
-        val fileList = File(dir).list()
+        val fileList = File(dir).list() ?: arrayOf()
 
         for (file in fileList) {
             if (file.startsWith("acp")) {

@@ -34,7 +34,7 @@ class DeckAdapter : RecyclerView.Adapter<DeckViewHolder>() {
                     "Blight Sorcerer" -> holder.heroView.paintFlags = holder.heroView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
 
-                if (deck.name.length > 15) holder.heroView.textSize = 10f
+                holder.heroView.textSize = if (deck.name.length > 15) 10f else 14f
                 holder.heroImage.setImageDrawable(UnitIcons.loadIcon("m" + deck.name))
 
                 for (raceP in AppData.raceList)
@@ -80,6 +80,7 @@ class DeckAdapter : RecyclerView.Adapter<DeckViewHolder>() {
 
             } else if (deck.number == 0L) {
                 holder.heroView.text = "Pick a Hero"
+                holder.heroView.textSize = 14f
                 holder.raceView.text = "---| |---"
                 holder.classView.text = "---| |---"
                 holder.raceDuaView.text = ""

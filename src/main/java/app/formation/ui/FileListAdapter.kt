@@ -35,38 +35,31 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binder.nameText.text = item.hint
         binder.nameText.setOnClickListener(FormationFileImporter(item))
 
-        val fileReader = File(item.text).readLines()
-        var content = ""
-        for (line in fileReader) {
-            content += line
-        }
-        // Exported files carry an encrypted payload after this marker prefix
-        if (!content.startsWith("hai, saya budi ")) {
-            binder.detailText.setText("File is Corrupted")
-        }
-        else {
-            content = content.replace("hai, saya budi ", "")
-            val privateKey : ByteArray?
-            var formationEntityList = mutableListOf<Formation>()
-            var savedEntityList = mutableListOf<FormationDetail>()
-            privateKey = Base64.decode(content, Base64.DEFAULT)
-            val key = SecretKeySpec("BLOWFISH_KEY_PLACEHOLDER".toByteArray(),"Blowfish")
-            val cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding")
-            cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec("abcdefgh".toByteArray()))
-            val decrypted = String(cipher.doFinal(privateKey))
-            val newContent = decrypted.split(" halo, saya budi ")
-            // Each date format tried in turn, as written by different export versions
-            try {
-                var gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()
-                val type = object : TypeToken<MutableList<Formation>>() {}.type
-                formationEntityList = gson.fromJson(newContent[0], type)
-                val detailType = object : TypeToken<MutableList<FormationDetail>>() {}.type
-                savedEntityList = gson.fromJson(newContent[1], detailType)
-                val backupType = object : TypeToken<MutableList<FormationBackup>>() {}.type
-                val backupList: MutableList<FormationBackup> = gson.fromJson(newContent[2], backupType)
-            } catch (e: Exception) {
+        // A file that can't be read or decoded shows as corrupted instead of breaking the list
+        try {
+            val fileReader = File(item.text).readLines()
+            var content = ""
+            for (line in fileReader) {
+                content += line
+            }
+            // Exported files carry an encrypted payload after this marker prefix
+            if (!content.startsWith("hai, saya budi ")) {
+                binder.detailText.setText("File is Corrupted")
+            }
+            else {
+                content = content.replace("hai, saya budi ", "")
+                val privateKey : ByteArray?
+                var formationEntityList = mutableListOf<Formation>()
+                var savedEntityList = mutableListOf<FormationDetail>()
+                privateKey = Base64.decode(content, Base64.DEFAULT)
+                val key = SecretKeySpec("BLOWFISH_KEY_PLACEHOLDER".toByteArray(),"Blowfish")
+                val cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding")
+                cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec("abcdefgh".toByteArray()))
+                val decrypted = String(cipher.doFinal(privateKey))
+                val newContent = decrypted.split(" halo, saya budi ")
+                // Each date format tried in turn, as written by different export versions
                 try {
-                    var gson = GsonBuilder().setDateFormat("MMM dd, yyyy h:mm:ss a").create()
+                    var gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()
                     val type = object : TypeToken<MutableList<Formation>>() {}.type
                     formationEntityList = gson.fromJson(newContent[0], type)
                     val detailType = object : TypeToken<MutableList<FormationDetail>>() {}.type
@@ -74,27 +67,39 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val backupType = object : TypeToken<MutableList<FormationBackup>>() {}.type
                     val backupList: MutableList<FormationBackup> = gson.fromJson(newContent[2], backupType)
                 } catch (e: Exception) {
-                    val gson = GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create()
-                    val type = object : TypeToken<MutableList<Formation>>() {}.type
-                    formationEntityList = gson.fromJson(newContent[0], type)
-                    val detailType = object : TypeToken<MutableList<FormationDetail>>() {}.type
-                    savedEntityList = gson.fromJson(newContent[1], detailType)
-                    val backupType = object : TypeToken<MutableList<FormationBackup>>() {}.type
-                    val backupList: MutableList<FormationBackup> = gson.fromJson(newContent[2], backupType)
+                    try {
+                        var gson = GsonBuilder().setDateFormat("MMM dd, yyyy h:mm:ss a").create()
+                        val type = object : TypeToken<MutableList<Formation>>() {}.type
+                        formationEntityList = gson.fromJson(newContent[0], type)
+                        val detailType = object : TypeToken<MutableList<FormationDetail>>() {}.type
+                        savedEntityList = gson.fromJson(newContent[1], detailType)
+                        val backupType = object : TypeToken<MutableList<FormationBackup>>() {}.type
+                        val backupList: MutableList<FormationBackup> = gson.fromJson(newContent[2], backupType)
+                    } catch (e: Exception) {
+                        val gson = GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create()
+                        val type = object : TypeToken<MutableList<Formation>>() {}.type
+                        formationEntityList = gson.fromJson(newContent[0], type)
+                        val detailType = object : TypeToken<MutableList<FormationDetail>>() {}.type
+                        savedEntityList = gson.fromJson(newContent[1], detailType)
+                        val backupType = object : TypeToken<MutableList<FormationBackup>>() {}.type
+                        val backupList: MutableList<FormationBackup> = gson.fromJson(newContent[2], backupType)
+                    }
+                }
+                var output = ""
+                var splitter = ""
+                for (item in formationEntityList) {
+                    output += splitter + item.name
+                    splitter = ", "
+                }
+                if (output == "") {
+                    binder.detailText.text = "This file doesn't have any Formation"
+                }
+                else {
+                    binder.detailText.text = output
                 }
             }
-            var output = ""
-            var splitter = ""
-            for (item in formationEntityList) {
-                output += splitter + item.name
-                splitter = ", "
-            }
-            if (output == "") {
-                binder.detailText.text = "This file doesn't have any Formation"
-            }
-            else {
-                binder.detailText.text = output
-            }
+        } catch (e: Exception) {
+            binder.detailText.setText("File is Corrupted")
         }
     }
 }

@@ -86,6 +86,12 @@ class BattleService : Service() {
         return null
     }
 
+    // the overlay leaves the window manager with the service, so a later start adds only its own
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(WINDOW_SERVICE) as WindowManager).removeView(rootView)
+    }
+
     companion object BattleServiceCompanion {
         var rootView: View? = null
     }

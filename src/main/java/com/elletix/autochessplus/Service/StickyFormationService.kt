@@ -129,6 +129,12 @@ class StickyFormationService : Service() {
      */
     override fun onBind(intent: Intent?): IBinder? = null
 
+    // the overlay leaves the window manager with the service, so a later start adds only its own
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(Context.WINDOW_SERVICE) as WindowManager).removeView(rootView)
+    }
+
     /**
      * action 0 hides the overlay and shows the mini view. action 1 closes it.
      */
