@@ -49,6 +49,9 @@ class BattleInAppTest {
         Ui.tap(root, ViewIds.btnResetBattle)
         assertEquals("0%", Ui.texts(Ui.row(ranking, 0))[1])
         assertEquals(List(18) { "Pick a Hero" }, AppData.lineupSlots.map { it.name })
+        Ui.tap(root, ViewIds.btnBattleAddNew)
+        listOf("The Source", "Shining Dragon", "Thunder Spirit", "Tortola Elder", "God of Thunder").forEach { Ui.pick(it) }
+        assertEquals(listOf("Six-Mage", "83%"), Ui.texts(Ui.row(ranking, 0)))
 
         Ui.tap(root, ViewIds.btnHideBattle)
         assertFalse(AppData.rankPopup.isShowing)
