@@ -29,7 +29,7 @@ public final class DeckActionListener implements View.OnClickListener {
         int i = this.actionId;
         if (i == 0) {
             AppData.Companion.setOnSelect(false);
-            AppData.Companion.getRankPopup().dismiss();
+            AppData.Companion.getBattlePopup().dismiss();
         } else if (i == 1) {
             AppData.Companion.getPickPopup().showAtLocation((LinearLayout) AppData.Companion.getMainActivityContext().findViewById(ViewIds.root_layout), Gravity.BOTTOM, 0, 0);
             new AppData().updateBenchAddButton();

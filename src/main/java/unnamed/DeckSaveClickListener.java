@@ -64,7 +64,7 @@ public final class DeckSaveClickListener implements View.OnClickListener
                 else if (useNumberFlg == 0)
                 {
                     Toast.makeText(AppData.Companion.getMainActivityContext(), "Please Pick any Hero to Deck!", Toast.LENGTH_SHORT).show();
-                    AppData.Companion.getConfirmPopup().dismiss();
+                    AppData.Companion.getSavePopup().dismiss();
                 }
                 else if (flg)
                 {
@@ -117,15 +117,15 @@ public final class DeckSaveClickListener implements View.OnClickListener
                     Toast.makeText(AppData.Companion.getMainActivityContext(), "Deck Saved :D", Toast.LENGTH_LONG).show();
                     ((TextView)AppData.Companion.getMainActivityContext().findViewById(ViewIds.tvDeckFormationName)).setText(((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).getText() + " - ");
                     new AppData().refreshFormations();
-                    AppData.Companion.getStatHelper().notifyDataSetChanged();
+                    AppData.Companion.getFormationListAdapter().notifyDataSetChanged();
                     ((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).setText("");
-                    AppData.Companion.getConfirmPopup().dismiss();
+                    AppData.Companion.getSavePopup().dismiss();
                 }
                 break;
             // cancel: clear the name and close the popup
             case 1:
                 ((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).setText("");
-                AppData.Companion.getConfirmPopup().dismiss();
+                AppData.Companion.getSavePopup().dismiss();
                 break;
             // Any mode other than 0 or 1 throws NullPointerException.
             default:

@@ -73,7 +73,7 @@ public final class FormationActionListener implements View.OnClickListener {
                         builder.show();
                         return;
                     }
-                    AppData.Companion.getInfoPopup().dismiss();
+                    AppData.Companion.getFormationPopup().dismiss();
                     return;
                 }
                 // The shared lists are cleared first, so a repeated share carries nothing over

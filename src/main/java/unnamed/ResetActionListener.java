@@ -25,7 +25,7 @@ public final class ResetActionListener implements View.OnClickListener {
         if (i == 0) {
             AppData.Companion.getHeroRepoList().clear();
             AppData.Companion.setHeroRepoList(CollectionsKt.toMutableList(AppData.Companion.getHeroCatalog()));
-            AppData.Companion.getSlotHelper().notifyDataSetChanged();
+            AppData.Companion.getHeroAdapter().notifyDataSetChanged();
             return;
         } else if (i != 1) {
             throw null;

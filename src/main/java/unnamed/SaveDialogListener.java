@@ -60,13 +60,13 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
             }
         }
         // The adapter is refreshed once, after all slots are written.
-        AppData.Companion.getPieceHelper().notifyDataSetChanged();
+        AppData.Companion.getDeckAdapter().notifyDataSetChanged();
         new AppData().updateTraitBonuses();
         new AppData().updatePickAddButton();
         ((TextView) AppData.Companion.getMainActivityContext().findViewById(ViewIds.tvDeckFormationName))
                 .setText(((Formation) AppData.Companion.getFormations().get(AppData.Companion.getMaxRank())).getName() + " - ");
         View popupView = FormationSavePopup.Companion.getView();
         ((EditText) popupView.findViewById(ViewIds.edFormationName)).setText("");
-        AppData.Companion.getInfoPopup().dismiss();
+        AppData.Companion.getFormationPopup().dismiss();
     }
 }

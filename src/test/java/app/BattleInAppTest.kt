@@ -24,7 +24,7 @@ class BattleInAppTest {
         val activity = Ui.start()
         Ui.tap(activity, ViewIds.btnBattle)
         assertNull(shadowOf(activity).nextStartedService)
-        assertTrue(AppData.rankPopup.isShowing)
+        assertTrue(AppData.battlePopup.isShowing)
         val root = BattleHelperView.view
         val bench = Ui.list(root, ViewIds.rvPoolDeck)
         val ranking = Ui.list(root, ViewIds.rvBattleFormation)
@@ -40,7 +40,7 @@ class BattleInAppTest {
         val name = Ui.row(ranking, 0).findViewById<TextView>(ViewIds.tvBattleFormationName)
         val now = SystemClock.uptimeMillis()
         name.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        assertTrue(AppData.detailPopup.isShowing)
+        assertTrue(AppData.formationHeroPopup.isShowing)
         assertEquals(8, AppData.liveDetails.size)
 
         Ui.tap(root, ViewIds.btnBattleClearDeck)
@@ -54,11 +54,11 @@ class BattleInAppTest {
         assertEquals(listOf("Six-Mage", "83%"), Ui.texts(Ui.row(ranking, 0)))
 
         Ui.tap(root, ViewIds.btnHideBattle)
-        assertFalse(AppData.rankPopup.isShowing)
+        assertFalse(AppData.battlePopup.isShowing)
         assertFalse(AppData.onSelect)
         Ui.tap(activity, ViewIds.btnBattle)
-        assertTrue(AppData.rankPopup.isShowing)
+        assertTrue(AppData.battlePopup.isShowing)
         Ui.tap(root, ViewIds.btnCloseBattle)
-        assertFalse(AppData.rankPopup.isShowing)
+        assertFalse(AppData.battlePopup.isShowing)
     }
 }

@@ -60,7 +60,7 @@ class BattleOverlayTest {
         assertTrue((tusk.background as ColorDrawable).color != 0)
 
         touch(Ui.row(ranking, 0).findViewById(ViewIds.tvBattleFormationName))
-        assertTrue(AppData.detailPopup.isShowing)
+        assertTrue(AppData.formationHeroPopup.isShowing)
         assertEquals(8, Ui.list(HeroFormationPopupView.view, ViewIds.rvBattleFormationHeroPopup).adapter!!.itemCount)
 
         Ui.tap(row(board, ViewIds.tvBattleDeckHero, "Swordman"), ViewIds.tvBattleDeckRemove)

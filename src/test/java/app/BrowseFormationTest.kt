@@ -27,8 +27,8 @@ class BrowseFormationTest {
     fun aFormationShowsItsTextsPiecesBackupsAndSynergies() {
         val activity = Ui.start()
         Ui.tap(activity, ViewIds.btnLoadDeck)
-        assertTrue(AppData.infoPopup.isShowing)
-        val popup = AppData.infoPopup.contentView
+        assertTrue(AppData.formationPopup.isShowing)
+        val popup = AppData.formationPopup.contentView
         val rows = Ui.list(popup, ViewIds.rvFormation)
         assertEquals(19, rows.adapter!!.itemCount)
         val row = Ui.row(rows, 0)
@@ -61,7 +61,7 @@ class BrowseFormationTest {
         val werewolf = Ui.row(pieces, 2).findViewById<View>(ViewIds.ivFormationMainPieces)
         werewolf.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         Ui.idle()
-        assertTrue(AppData.statsPopup.isShowing)
+        assertTrue(AppData.heroDetailPopup.isShowing)
         val detail = HeroDetailPopup.view
         assertEquals("Werewolf", detail.findViewById<TextView>(ViewIds.tvFormationHeroDetail).text.toString())
         assertEquals(listOf("beast", "human", "warrior"), listOf(ViewIds.ivFormationHeroDetailRace, ViewIds.ivFormationHeroDetailRaceDua, ViewIds.ivFormationHeroDetailClass)

@@ -20,7 +20,7 @@ class DeleteFormationTest {
         val id = FormationBoxes.formationBox.all.single { it.name == "My Beasts" }.uniqueID
 
         Ui.tap(activity, ViewIds.btnLoadDeck)
-        val rows = Ui.list(AppData.infoPopup.contentView, ViewIds.rvFormation)
+        val rows = Ui.list(AppData.formationPopup.contentView, ViewIds.rvFormation)
         val row = Ui.row(rows, 19)
         assertEquals("My Beasts", row.findViewById<TextView>(ViewIds.tvFormationName).text.toString())
         Ui.tap(row, ViewIds.tvRemoveFormation)

@@ -38,8 +38,8 @@ class FormationRulesTest {
             FormationBoxes.formationDetailBox.all.filter { it.uniqueID == mine[0].uniqueID }.map { it.heroName })
 
         Ui.tap(activity, ViewIds.btnLoadDeck)
-        Ui.tap(Ui.row(Ui.list(AppData.infoPopup.contentView, ViewIds.rvFormation), 19), ViewIds.tvFormationName)
-        val pieces = Ui.list(AppData.infoPopup.contentView, ViewIds.rvFormationMainPieces)
+        Ui.tap(Ui.row(Ui.list(AppData.formationPopup.contentView, ViewIds.rvFormation), 19), ViewIds.tvFormationName)
+        val pieces = Ui.list(AppData.formationPopup.contentView, ViewIds.rvFormationMainPieces)
         assertEquals(2, pieces.adapter!!.itemCount)
         val touched = listOf(1, 0, 1).map { secondRace(Ui.row(pieces, it)) }
         assertEquals("Werewolf", HeroDetailPopup.view.findViewById<TextView>(ViewIds.tvFormationHeroDetail).text.toString())

@@ -55,8 +55,8 @@ class ImportTest {
         assertEquals(emptyList<Any>(), stored())
 
         Ui.tap(FormationPopup.view, ViewIds.btnFromFile)
-        assertTrue(AppData.tipPopup.isShowing)
-        val files = Ui.list(AppData.tipPopup.contentView, ViewIds.rviewFromFile)
+        assertTrue(AppData.fromFilePopup.isShowing)
+        val files = Ui.list(AppData.fromFilePopup.contentView, ViewIds.rviewFromFile)
         assertEquals(listOf(downloads.list()!!.single(), "Alpha, Beta"), Ui.texts(files))
         Ui.tap(Ui.row(files, 0).findViewById<View>(ViewIds.tvFromFile))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -65,7 +65,7 @@ class ImportTest {
         Ui.answer(true)
 
         assertEquals(before, stored())
-        assertFalse(AppData.tipPopup.isShowing)
+        assertFalse(AppData.fromFilePopup.isShowing)
         assertTrue(Ui.texts(Ui.list(FormationPopup.view, ViewIds.rvFormation)).containsAll(listOf("Alpha", "Beta")))
 
         // the share format around a single part, where three are expected

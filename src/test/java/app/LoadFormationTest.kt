@@ -17,8 +17,8 @@ class LoadFormationTest {
     fun loadFillsTheDeckWithTheFormationsHeroes() {
         val activity = Ui.start()
         Ui.tap(activity, ViewIds.btnLoadDeck)
-        Ui.tap(Ui.row(Ui.list(AppData.infoPopup.contentView, ViewIds.rvFormation), 0), ViewIds.tvFormationName)
-        Ui.tap(AppData.infoPopup.contentView, ViewIds.btnLoad)
+        Ui.tap(Ui.row(Ui.list(AppData.formationPopup.contentView, ViewIds.rvFormation), 0), ViewIds.tvFormationName)
+        Ui.tap(AppData.formationPopup.contentView, ViewIds.btnLoad)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Confirm to load Marine Warrior formation!", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         Ui.answer(true)
@@ -28,6 +28,6 @@ class LoadFormationTest {
         assertEquals(listOf("2/4 Beast", "1/1 Demon", "2/4 Human", "2/4 Marine", "6/9 Warrior", " | 1/2 Cave | 1/2 Glacier | 2/3 Hunter"),
             Ui.texts(Ui.list(activity.window.decorView, ViewIds.rvActiveSynergy)).map { it.substringBefore(",") })
         assertEquals("Marine Warrior - ", activity.findViewById<TextView>(ViewIds.tvDeckFormationName).text.toString())
-        assertFalse(AppData.infoPopup.isShowing)
+        assertFalse(AppData.formationPopup.isShowing)
     }
 }

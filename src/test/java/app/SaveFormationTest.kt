@@ -19,7 +19,7 @@ class SaveFormationTest {
         Ui.addNew(activity)
         for (hero in listOf("Tusk Champion", "Werewolf", "Redaxe Chief")) Ui.pick(hero)
         Ui.tap(activity, ViewIds.btnSaveDeck)
-        assertTrue(AppData.confirmPopup.isShowing)
+        assertTrue(AppData.savePopup.isShowing)
 
         Ui.typeAndSave("")
         assertEquals("Please Insert any name!", Ui.toast())
@@ -29,14 +29,14 @@ class SaveFormationTest {
 
         Ui.typeAndSave("My Beasts")
         assertEquals("Deck Saved :D", Ui.toast())
-        assertFalse(AppData.confirmPopup.isShowing)
+        assertFalse(AppData.savePopup.isShowing)
         assertEquals("My Beasts - ", activity.findViewById<TextView>(ViewIds.tvDeckFormationName).text.toString())
         val mine = FormationBoxes.formationBox.all.single { it.name == "My Beasts" }
         assertEquals(3, mine.totalHero)
         assertEquals(listOf("Tusk Champion", "Werewolf", "Redaxe Chief"),
             FormationBoxes.formationDetailBox.all.filter { it.uniqueID == mine.uniqueID }.map { it.heroName })
         Ui.tap(activity, ViewIds.btnLoadDeck)
-        assertTrue(Ui.texts(Ui.list(AppData.infoPopup.contentView, ViewIds.rvFormation)).contains("My Beasts"))
+        assertTrue(Ui.texts(Ui.list(AppData.formationPopup.contentView, ViewIds.rvFormation)).contains("My Beasts"))
 
         Ui.tap(activity, ViewIds.btnClearDeck)
         Ui.tap(activity, ViewIds.btnSaveDeck)

@@ -37,7 +37,7 @@ class ShareRulesTest {
         assertFalse(all.isChecked)
         assertFalse(AppData.formations.any { it.isShared })
         Ui.tap(FormationPopup.view, ViewIds.btnFromFile)
-        assertFalse(AppData.tipPopup.isShowing)
+        assertFalse(AppData.fromFilePopup.isShowing)
         Ui.tap(FormationPopup.view, ViewIds.btnShare)
         assertEquals("No Formation to share", Ui.toast())
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -50,7 +50,7 @@ class ShareRulesTest {
         Ui.tap(FormationPopup.view, ViewIds.btnShare)
 
         Ui.tap(FormationPopup.view, ViewIds.btnFromFile)
-        val files = Ui.list(AppData.tipPopup.contentView, ViewIds.rviewFromFile)
+        val files = Ui.list(AppData.fromFilePopup.contentView, ViewIds.rviewFromFile)
         assertEquals(listOf(downloads.list()!!.single(), "Alpha", "acp other.txt", "File is Corrupted"), Ui.texts(files))
         Ui.tap(Ui.row(files, 1).findViewById<View>(ViewIds.tvFromFile))
         assertEquals("File is Corrupted", Ui.toast())

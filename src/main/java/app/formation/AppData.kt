@@ -13,7 +13,7 @@ import app.formation.ui.DeckAdapter
 import app.formation.ui.DisadvantageAdapter
 import app.formation.ui.FileListAdapter
 import app.formation.ui.FormationAdapter
-import app.formation.ui.FormationAdapter2
+import app.formation.ui.FormationListAdapter
 import app.formation.ui.FormationAdvantagesAdapter
 import app.formation.ui.FormationHeroPopupAdapter
 import app.formation.ui.FormationPieceAdapter
@@ -52,7 +52,7 @@ class AppData {
     var currentMode = 1
 
     var pickPopup = PopupWindow()
-    var infoPopup = PopupWindow()
+    var formationPopup = PopupWindow()
     var pickStep = 0
 
     var maxRank = 0
@@ -64,29 +64,29 @@ class AppData {
     var benchIndex = 0
     var lineupIndex = 0
     var selectedHeroId = "-"
-    var tipPopup = PopupWindow()
-    var statsPopup = PopupWindow()
+    var fromFilePopup = PopupWindow()
+    var heroDetailPopup = PopupWindow()
     var selectedFormationId = "-"
-    var rankPopup = PopupWindow()
-    var detailPopup = PopupWindow()
-    var confirmPopup = PopupWindow()
+    var battlePopup = PopupWindow()
+    var formationHeroPopup = PopupWindow()
+    var savePopup = PopupWindow()
     var dataLoaded = false
     // true while the battle helper shows: the hero chooser then picks into the bench
     var onSelect = false
     var boxStore: BoxStore? = null
 
-    var traitHelper = ClassAdapter()
-    var formationHelper = RaceAdapter()
-    var slotHelper = HeroAdapter()
-    var pieceHelper = DeckAdapter()
+    var classAdapter = ClassAdapter()
+    var raceAdapter = RaceAdapter()
+    var heroAdapter = HeroAdapter()
+    var deckAdapter = DeckAdapter()
     var activeSynergyAdapter = ActiveSynergyAdapter()
-    var statHelper = FormationAdapter2()
+    var formationListAdapter = FormationListAdapter()
     var battleDeckAdapter = BattleDeckAdapter()
     var poolDeckAdapter = PoolDeckAdapter()
     var formationPieceAdapter = FormationPieceAdapter()
     var synergyAdapter = SynergyAdapter()
     var formationAdvantagesAdapter = FormationAdvantagesAdapter()
-    var synergyHelper = DisadvantageAdapter()
+    var disadvantageAdapter = DisadvantageAdapter()
     var recommendedStarAdapter = RecommendedStarAdapter()
     var backupDetailAdapter = BackupDetailAdapter()
     var fileListAdapter = FileListAdapter()

@@ -61,7 +61,7 @@ class FormationFileLoader: k.c.a.a.a() {
         AppData.relationList = AppData.relationList.sortedWith(NameComparator()).toMutableList()
         AppData.fileListAdapter.notifyDataSetChanged()
 
-        AppData.tipPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM, 0, 0)
+        AppData.fromFilePopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM, 0, 0)
     }
     class NameComparator : Comparator<Tooltip> {
         /**

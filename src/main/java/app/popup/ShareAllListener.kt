@@ -38,7 +38,7 @@ object ShareAllListener: CompoundButton.OnCheckedChangeListener {
                 it.isShared = isChecked
             }
 
-            AppData.statHelper.notifyDataSetChanged()
+            AppData.formationListAdapter.notifyDataSetChanged()
         }
 
         // Storage access refused: untick the "share all" box again

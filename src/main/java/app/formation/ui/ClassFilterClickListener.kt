@@ -24,6 +24,6 @@ class ClassFilterClickListener(private val classItem: Summary) : View.OnClickLis
                 }
             }
         }
-        AppData.slotHelper.notifyDataSetChanged()
+        AppData.heroAdapter.notifyDataSetChanged()
     }
 }

@@ -16,6 +16,6 @@ class ClassSelectListener(private val classItem: Summary) : View.OnClickListener
                 }
             }
         }
-        AppData.slotHelper.notifyDataSetChanged()
+        AppData.heroAdapter.notifyDataSetChanged()
     }
 }

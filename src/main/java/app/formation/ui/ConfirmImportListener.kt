@@ -16,7 +16,7 @@ class ConfirmImportListener(private val formations: ArrayList<Formation>,
         FormationBoxes.formationBackupBox.put(backups)
 
         AppData().refreshFormations()
-        AppData.statHelper.notifyDataSetChanged()
-        AppData.tipPopup.dismiss()
+        AppData.formationListAdapter.notifyDataSetChanged()
+        AppData.fromFilePopup.dismiss()
     }
 }

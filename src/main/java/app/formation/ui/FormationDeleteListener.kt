@@ -38,7 +38,7 @@ class FormationDeleteListener(private val formation : Formation) : View.OnClickL
             // The refreshes come after all three box calls, so the rebuilt lists reflect every one
             // of them.
             AppData().refreshFormations()
-            AppData.statHelper.notifyDataSetChanged()
+            AppData.formationListAdapter.notifyDataSetChanged()
 
             // btnLoad in the formation popup is disabled after every delete, whichever formation
             // was removed.

@@ -62,7 +62,7 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 			gear.text = stats[i]
 			AppData.statList.add(gear)
 		}
-		AppData.synergyHelper.notifyDataSetChanged()
+		AppData.disadvantageAdapter.notifyDataSetChanged()
 		
 		// Cleared here and refilled below with the starred details of this formation.
 		AppData.detailsCopy.clear()

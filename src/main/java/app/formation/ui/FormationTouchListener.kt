@@ -29,7 +29,7 @@ class FormationTouchListener(private val holder : BattleFormationViewHolder, pri
                 val anchorPoint = Point()
                 anchorPoint.x = location[0]
                 anchorPoint.y = location[1]
-                AppData.detailPopup.showAtLocation(
+                AppData.formationHeroPopup.showAtLocation(
                     BattleService.rootView!!.findViewById<LinearLayout>(ViewIds.battleRootLayout),
                     Gravity.NO_GRAVITY,
                     anchorPoint.x - 375,
@@ -54,7 +54,7 @@ class FormationTouchListener(private val holder : BattleFormationViewHolder, pri
                 val anchorPoint = Point()
                 anchorPoint.x = location[0]
                 anchorPoint.y = location[1]
-                AppData.detailPopup.showAtLocation(
+                AppData.formationHeroPopup.showAtLocation(
                     BattleService.rootView!!.findViewById<LinearLayout>(ViewIds.battleRootLayout),
                     Gravity.NO_GRAVITY,
                     anchorPoint.x - 375,

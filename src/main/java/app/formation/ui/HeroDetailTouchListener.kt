@@ -62,7 +62,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
 
                 // Offsets are raw pixels added to getLocationOnScreen output. A piece at (800,
                 // 900) puts the popup at (425, 1000).
-                AppData.statsPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.NO_GRAVITY, p.x - 375, p.y + 100)
+                AppData.heroDetailPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.NO_GRAVITY, p.x - 375, p.y + 100)
 
                 // Consuming ACTION_DOWN is what lets this view receive the matching ACTION_UP.
                 return true
@@ -116,7 +116,7 @@ class HeroDetailTouchListener(private val holder: PieceViewHolder, private val d
                 arrowlayout = HeroDetailPopup.view.findViewById<LinearLayout>(ViewIds.ivArrowPopupHeroDetail)
                 arrowlayout.layoutParams = layoutParams
 
-                AppData.statsPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.NO_GRAVITY, xi, yi)
+                AppData.heroDetailPopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.NO_GRAVITY, xi, yi)
 
                 return true
             }

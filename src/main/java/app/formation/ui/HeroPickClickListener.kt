@@ -20,7 +20,7 @@ class HeroPickClickListener(private val position: Int) : View.OnClickListener {
             AppData().updateBenchAddButton()
             AppData().refreshFormationChances()
         } else {
-            AppData.pieceHelper.notifyDataSetChanged()
+            AppData.deckAdapter.notifyDataSetChanged()
             AppData().updatePickAddButton()
             AppData().updateTraitBonuses()
         }

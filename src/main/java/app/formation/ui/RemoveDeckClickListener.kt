@@ -11,7 +11,7 @@ class RemoveDeckClickListener(val position: Int) : View.OnClickListener {
         AppData.pickSlots[position].number = 0L
         AppData.pickSlots[position].name = "Pick a Hero"
         AppData().updatePickAddButton()
-        AppData.pieceHelper.notifyDataSetChanged()
+        AppData.deckAdapter.notifyDataSetChanged()
         AppData().updateTraitBonuses()
 
         AppData.mainActivityContext.findViewById<TextView>(ViewIds.tvDeckFormationName).text = ""

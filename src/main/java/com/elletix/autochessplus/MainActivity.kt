@@ -43,23 +43,23 @@ class MainActivity : AppCompatActivity() {
         val root = findViewById<View>(ViewIds.root_layout)
         val chooser = layoutInflater.inflate(R.layout.popup_hero_chooser, null)
         AppData.pickPopup = PopupWindow(chooser, MATCH_PARENT, WRAP_CONTENT)
-        AppData.infoPopup = PopupWindow(FormationPopup.view, MATCH_PARENT, MATCH_PARENT)
-        AppData.confirmPopup = PopupWindow(FormationSavePopup.view, MATCH_PARENT, WRAP_CONTENT, true)
-        AppData.tipPopup = PopupWindow(FromFileView.view, MATCH_PARENT, WRAP_CONTENT)
-        AppData.statsPopup = PopupWindow(HeroDetailPopup.view, WRAP_CONTENT, WRAP_CONTENT)
-        AppData.detailPopup = PopupWindow(HeroFormationPopupView.view, WRAP_CONTENT, WRAP_CONTENT)
-        AppData.rankPopup = PopupWindow(BattleHelperView.view, MATCH_PARENT, MATCH_PARENT)
+        AppData.formationPopup = PopupWindow(FormationPopup.view, MATCH_PARENT, MATCH_PARENT)
+        AppData.savePopup = PopupWindow(FormationSavePopup.view, MATCH_PARENT, WRAP_CONTENT, true)
+        AppData.fromFilePopup = PopupWindow(FromFileView.view, MATCH_PARENT, WRAP_CONTENT)
+        AppData.heroDetailPopup = PopupWindow(HeroDetailPopup.view, WRAP_CONTENT, WRAP_CONTENT)
+        AppData.formationHeroPopup = PopupWindow(HeroFormationPopupView.view, WRAP_CONTENT, WRAP_CONTENT)
+        AppData.battlePopup = PopupWindow(BattleHelperView.view, MATCH_PARENT, MATCH_PARENT)
 
-        list(chooser, ViewIds.rvRace, AppData.formationHelper, 7)
-        list(chooser, ViewIds.rvClass, AppData.traitHelper, 6)
-        list(chooser, ViewIds.rvHero, AppData.slotHelper, 1)
-        list(root, ViewIds.rvDeck, AppData.pieceHelper, 1)
+        list(chooser, ViewIds.rvRace, AppData.raceAdapter, 7)
+        list(chooser, ViewIds.rvClass, AppData.classAdapter, 6)
+        list(chooser, ViewIds.rvHero, AppData.heroAdapter, 1)
+        list(root, ViewIds.rvDeck, AppData.deckAdapter, 1)
         list(root, ViewIds.rvActiveSynergy, AppData.activeSynergyAdapter, 1)
-        list(FormationPopup.view, ViewIds.rvFormation, AppData.statHelper, 1)
+        list(FormationPopup.view, ViewIds.rvFormation, AppData.formationListAdapter, 1)
         list(FormationPopup.view, ViewIds.rvFormationMainPieces, AppData.formationPieceAdapter, 5)
         list(FormationPopup.view, ViewIds.rvFormationRecommend, AppData.recommendedStarAdapter, 5)
         list(FormationPopup.view, ViewIds.rvFormationAdvantages, AppData.formationAdvantagesAdapter, 1)
-        list(FormationPopup.view, ViewIds.rvFormationDisadvantages, AppData.synergyHelper, 1)
+        list(FormationPopup.view, ViewIds.rvFormationDisadvantages, AppData.disadvantageAdapter, 1)
         list(FormationPopup.view, ViewIds.rvFormationBackupPieces, AppData.backupDetailAdapter, 1)
         list(FormationPopup.view, ViewIds.rvFormationSynergyEffects, AppData.synergyAdapter, 5)
         list(FromFileView.view, ViewIds.rviewFromFile, AppData.fileListAdapter, 1)
@@ -94,16 +94,16 @@ class MainActivity : AppCompatActivity() {
                 hero.number = 0
                 hero.name = "Pick a Hero"
             }
-            AppData.pieceHelper.notifyDataSetChanged()
+            AppData.deckAdapter.notifyDataSetChanged()
             AppData().updatePickAddButton()
             AppData().updateTraitBonuses()
             findViewById<TextView>(ViewIds.tvDeckFormationName).text = ""
         }
         findViewById<View>(ViewIds.btnSaveDeck).setOnClickListener {
-            AppData.confirmPopup.showAtLocation(root, Gravity.CENTER, 0, 0)
+            AppData.savePopup.showAtLocation(root, Gravity.CENTER, 0, 0)
         }
         findViewById<View>(ViewIds.btnLoadDeck).setOnClickListener {
-            AppData.infoPopup.showAtLocation(root, Gravity.CENTER, 0, 0)
+            AppData.formationPopup.showAtLocation(root, Gravity.CENTER, 0, 0)
         }
         findViewById<View>(ViewIds.btnBattle).setOnClickListener {
             AppData.onSelect = true
@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 // FormationTouchListener anchors its popup to BattleService.rootView
                 BattleService.rootView = BattleHelperView.view
-                AppData.rankPopup.showAtLocation(root, Gravity.CENTER, 0, 0)
+                AppData.battlePopup.showAtLocation(root, Gravity.CENTER, 0, 0)
             }
         }
         findViewById<View>(ViewIds.btnStickyFormation).setOnClickListener {

@@ -8,7 +8,7 @@ import app.formation.AppData
 import com.elletix.autochessplus.Model.Formation
 import com.elletix.autochessplus.R
 
-class FormationAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FormationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return AppData.formations.size
     }
