@@ -66,7 +66,7 @@ public final class FormationActionListener implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(AppData.Companion.getMainActivityContext());
                         builder.setTitle("Confirmation");
                         builder.setMessage("Confirm to load "
-                                + ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getMaxRank())).getName()
+                                + ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex())).getName()
                                 + " formation!");
                         builder.setPositiveButton(android.R.string.yes, SaveDialogListener.CONFIRM);
                         builder.setNegativeButton(android.R.string.no, SaveDialogListener.CANCEL);
@@ -78,36 +78,36 @@ public final class FormationActionListener implements View.OnClickListener {
                 }
                 // The shared lists are cleared first, so a repeated share carries nothing over
                 // from the previous one.
-                AppData.Companion.getFormationsCopy().clear();
-                AppData.Companion.getDetailsCopy2().clear();
-                AppData.Companion.getBackupsCopy2().clear();
+                AppData.Companion.getSharedFormations().clear();
+                AppData.Companion.getSharedDetails().clear();
+                AppData.Companion.getSharedBackups().clear();
                 for (Formation formation : AppData.Companion.getFormations()) {
                     if (formation.isShared()) {
-                        AppData.Companion.getFormationsCopy().add(formation);
+                        AppData.Companion.getSharedFormations().add(formation);
                         // Details and backups belong to a selected formation when their formation
                         // key matches its key.
                         for (FormationDetail detail : AppData.Companion.getFormationDetails()) {
                             if (Intrinsics.areEqual((Object) detail.getUniqueID(), (Object) formation.getUniqueID())) {
-                                AppData.Companion.getDetailsCopy2().add(detail);
+                                AppData.Companion.getSharedDetails().add(detail);
                             }
                         }
                         for (FormationBackup backup : AppData.Companion.getFormationBackups()) {
                             if (Intrinsics.areEqual((Object) backup.getUniqueID(), (Object) formation.getUniqueID())) {
-                                AppData.Companion.getBackupsCopy2().add(backup);
+                                AppData.Companion.getSharedBackups().add(backup);
                             }
                         }
                     }
                 }
                 // With no formation selected, only a toast is shown and no file is written.
-                if (AppData.Companion.getFormationsCopy().size() != 0) {
+                if (AppData.Companion.getSharedFormations().size() != 0) {
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     // Dates in the JSON are written in this pattern, so anything parsing them
                     // needs a matching one.
                     gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     Gson gson = gsonBuilder.create();
-                    String formationsJson = gson.toJson(AppData.Companion.getFormationsCopy());
-                    String detailsJson = gson.toJson(AppData.Companion.getDetailsCopy2());
-                    String backupsJson = gson.toJson(AppData.Companion.getBackupsCopy2());
+                    String formationsJson = gson.toJson(AppData.Companion.getSharedFormations());
+                    String detailsJson = gson.toJson(AppData.Companion.getSharedDetails());
+                    String backupsJson = gson.toJson(AppData.Companion.getSharedBackups());
                     // the three JSON parts are joined by a fixed separator
                     String content = formationsJson + " halo, saya budi " + detailsJson + " halo, saya budi " + backupsJson;
                     SimpleDateFormat format = new SimpleDateFormat("yyyy MM dd  HH mm ss");

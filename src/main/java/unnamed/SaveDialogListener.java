@@ -46,7 +46,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
         int slot = 0;
         for (FormationDetail detail : AppData.Companion.getFormationDetails()) {
             if (Intrinsics.areEqual((Object) detail.getUniqueID(),
-                    (Object) ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getMaxRank())).getUniqueID())) {
+                    (Object) ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex())).getUniqueID())) {
                 for (Stats stats : AppData.Companion.getHeroCatalog()) {
                     // Heroes are matched by name against stats.title; a detail with no matching
                     // hero fills no slot.
@@ -64,7 +64,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
         new AppData().updateTraitBonuses();
         new AppData().updatePickAddButton();
         ((TextView) AppData.Companion.getMainActivityContext().findViewById(ViewIds.tvDeckFormationName))
-                .setText(((Formation) AppData.Companion.getFormations().get(AppData.Companion.getMaxRank())).getName() + " - ");
+                .setText(((Formation) AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex())).getName() + " - ");
         View popupView = FormationSavePopup.Companion.getView();
         ((EditText) popupView.findViewById(ViewIds.edFormationName)).setText("");
         AppData.Companion.getFormationPopup().dismiss();

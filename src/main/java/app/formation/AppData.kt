@@ -55,7 +55,7 @@ class AppData {
     var formationPopup = PopupWindow()
     var pickStep = 0
 
-    var maxRank = 0
+    var selectedFormationIndex = 0
     var selectedPickIndex = 0
     /**
      * "-" is the starting value of the three selected ids before anything is chosen.
@@ -123,14 +123,14 @@ class AppData {
     var pendingSlots: MutableList<Character> = mutableListOf()
     var bonusWorking: MutableList<Details> = mutableListOf()
     var itemsWorking: MutableList<CharacterTemplate> = mutableListOf()
-    var abilityList: MutableList<TextHolder> = mutableListOf()
-    var statList: MutableList<Caption> = mutableListOf()
-    var detailsCopy: MutableList<FormationDetail> = mutableListOf()
-    var backupsCopy: MutableList<FormationBackup> = mutableListOf()
-    var formationsCopy: MutableList<Formation> = mutableListOf()
-    var detailsCopy2: MutableList<FormationDetail> = mutableListOf()
-    var backupsCopy2: MutableList<FormationBackup> = mutableListOf()
-    var relationList: MutableList<Tooltip> = mutableListOf()
+    var advantageList: MutableList<TextHolder> = mutableListOf()
+    var disadvantageList: MutableList<Caption> = mutableListOf()
+    var starredDetails: MutableList<FormationDetail> = mutableListOf()
+    var backupGroups: MutableList<FormationBackup> = mutableListOf()
+    var sharedFormations: MutableList<Formation> = mutableListOf()
+    var sharedDetails: MutableList<FormationDetail> = mutableListOf()
+    var sharedBackups: MutableList<FormationBackup> = mutableListOf()
+    var shareFiles: MutableList<Tooltip> = mutableListOf()
     var rankedFormations: MutableList<Formation> = mutableListOf()
     var rankedDetails: MutableList<FormationDetail> = mutableListOf()
     var liveDetails: MutableList<FormationDetail> = mutableListOf()

@@ -20,7 +20,7 @@ class FormationFileLoader: k.c.a.a.a() {
      * same file twice.
      */
     override fun a() {
-        AppData.relationList.clear()
+        AppData.shareFiles.clear()
         val dir = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS).toString()
         val fileList = File(dir).list() ?: arrayOf()
@@ -29,7 +29,7 @@ class FormationFileLoader: k.c.a.a.a() {
             if (file.startsWith("acp")) {
                 // text holds the full path for loading; hint holds the bare file name used for
                 // sorting.
-                AppData.relationList.add(Tooltip().also{
+                AppData.shareFiles.add(Tooltip().also{
                     it.text = "${Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS)}/$file"
                     it.hint = file
@@ -50,7 +50,7 @@ class FormationFileLoader: k.c.a.a.a() {
 
             for (file in fileListWA) {
                 if (file.startsWith("acp")) {
-                    AppData.relationList.add(Tooltip().also{
+                    AppData.shareFiles.add(Tooltip().also{
                         it.text = "$dirWA${File.separator}$file"
                         it.hint = file
                     })
@@ -58,7 +58,7 @@ class FormationFileLoader: k.c.a.a.a() {
             }
         }catch(e: Exception){}
 
-        AppData.relationList = AppData.relationList.sortedWith(NameComparator()).toMutableList()
+        AppData.shareFiles = AppData.shareFiles.sortedWith(NameComparator()).toMutableList()
         AppData.fileListAdapter.notifyDataSetChanged()
 
         AppData.fromFilePopup.showAtLocation(AppData.mainActivityContext.findViewById<LinearLayout>(ViewIds.root_layout), Gravity.BOTTOM, 0, 0)

@@ -15,7 +15,7 @@ import com.elletix.autochessplus.R
  * horizontal strip.
  */
 class BackupDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
-    override fun getItemCount(): Int = AppData.backupsCopy.size
+    override fun getItemCount(): Int = AppData.backupGroups.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
@@ -25,7 +25,7 @@ class BackupDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pieceHolder = holder as BackupPieceHolder
-        val backup: FormationBackup = AppData.backupsCopy[position]
+        val backup: FormationBackup = AppData.backupGroups[position]
         // Both lists are rebuilt on each bind by scanning every detail and every backup, so bind
         // cost grows with the totals.
         val mainPieces: MutableList<FormationDetail> = ArrayList()

@@ -10,7 +10,7 @@ import com.elletix.autochessplus.R
 
 class DisadvantageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.statList.size
+        return AppData.disadvantageList.size
     }
 
     override fun onCreateViewHolder(
@@ -24,7 +24,7 @@ class DisadvantageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AdvantagesViewHolder
-        val disadvantages: Caption = AppData.statList[position]
+        val disadvantages: Caption = AppData.disadvantageList[position]
         if (disadvantages.text == "") viewHolder.advantagesText.visibility = View.GONE
         else viewHolder.advantagesText.visibility = View.VISIBLE
 

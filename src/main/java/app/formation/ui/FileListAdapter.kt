@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.relationList.size
+        return AppData.shareFiles.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -30,7 +30,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as FromFileViewHolder
-        val item = AppData.relationList[position] as Tooltip
+        val item = AppData.shareFiles[position] as Tooltip
 
         binder.nameText.text = item.hint
         binder.nameText.setOnClickListener(FormationFileImporter(item))

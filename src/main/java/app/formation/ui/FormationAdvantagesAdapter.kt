@@ -10,7 +10,7 @@ import com.elletix.autochessplus.R
 
 class FormationAdvantagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.abilityList.size
+        return AppData.advantageList.size
     }
 
     override fun onCreateViewHolder(
@@ -24,7 +24,7 @@ class FormationAdvantagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AdvantagesViewHolder
-        val advantages: TextHolder = AppData.abilityList[position]
+        val advantages: TextHolder = AppData.advantageList[position]
         // Empty text hides the row; visibility is set both ways because a recycled hidden view
         // would otherwise stay hidden.
         if (advantages.text == "") viewHolder.advantagesText.visibility = View.GONE

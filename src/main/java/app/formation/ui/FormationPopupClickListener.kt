@@ -29,14 +29,14 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 		val load = FormationPopup.view.findViewById<Button>(ViewIds.btnLoad)
 		load.isEnabled = true
 		
-		AppData.backupsCopy.clear()
+		AppData.backupGroups.clear()
 		var i = 0
 		for (item: FormationBackup in AppData.formationBackups) {
 			if (item.uniqueID == formation.uniqueID) {
 				// A backup is added only when its number exceeds the count already added. Numbers
 				// 1, 1, 2 give 1 and 2, while order 2, 1 gives only 2.
 				if (item.backupNumber > i) {
-					AppData.backupsCopy.add(FormationBackup().createWithoutHero(item.backupNumber, item.uniqueID))
+					AppData.backupGroups.add(FormationBackup().createWithoutHero(item.backupNumber, item.uniqueID))
 					i++
 				}
 			}
@@ -46,38 +46,38 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 		// split keeps empty and space-padded pieces, so an empty advantage still yields one empty
 		// row.
 		val abilities = formation.advantage.split(",")
-		AppData.abilityList.clear()
+		AppData.advantageList.clear()
 		for (i in abilities.indices) {
 			val ability = TextHolder()
 			ability.text = abilities[i]
-			AppData.abilityList.add(ability)
+			AppData.advantageList.add(ability)
 		}
 		AppData.formationAdvantagesAdapter.notifyDataSetChanged()
 		
 		// Same split rule as the advantages: an empty string gives one empty entry.
 		val stats = formation.disadvantage.split(",")
-		AppData.statList.clear()
+		AppData.disadvantageList.clear()
 		for (i in stats.indices) {
 			val gear = Caption()
 			gear.text = stats[i]
-			AppData.statList.add(gear)
+			AppData.disadvantageList.add(gear)
 		}
 		AppData.disadvantageAdapter.notifyDataSetChanged()
 		
 		// Cleared here and refilled below with the starred details of this formation.
-		AppData.detailsCopy.clear()
+		AppData.starredDetails.clear()
 		
 		// Stores the clicked position, which also selects formations[index] below.
-		AppData.maxRank = index
+		AppData.selectedFormationIndex = index
 		
 		// detailsWorking gets every detail of the chosen formation. Starred ones also go to
-		// benchDetails.
+		// starredDetails.
 		AppData.detailsWorking.clear()
 		for (item: FormationDetail in AppData.formationDetails) {
 			if (item.uniqueID == formation.uniqueID) {
 				AppData.detailsWorking.add(item)
 				if (item.isStar) {
-					AppData.detailsCopy.add(item)
+					AppData.starredDetails.add(item)
 				}
 			}
 		}

@@ -10,7 +10,7 @@ import app.formation.UnitIcons
 
 class RecommendedStarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return AppData.detailsCopy.size
+        return AppData.starredDetails.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -21,7 +21,7 @@ class RecommendedStarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as RecommendedStarViewHolder
-        val item = AppData.detailsCopy[position] as FormationDetail
+        val item = AppData.starredDetails[position] as FormationDetail
 
         binder.starImage.setImageDrawable(UnitIcons.loadIcon("m" + item.heroName))
     }
