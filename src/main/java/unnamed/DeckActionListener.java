@@ -26,15 +26,14 @@ public final class DeckActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        if (i == 0) {
+        if (this.actionId == 0) {
             AppData.Companion.setOnSelect(false);
             AppData.Companion.getBattlePopup().dismiss();
-        } else if (i == 1) {
+        } else if (this.actionId == 1) {
             AppData.Companion.getPickPopup().showAtLocation((LinearLayout) AppData.Companion.getMainActivityContext().findViewById(ViewIds.root_layout), Gravity.BOTTOM, 0, 0);
             new AppData().updateBenchAddButton();
-        } else if (i != 2) {
-            if (i != 3) {
+        } else if (this.actionId != 2) {
+            if (this.actionId != 3) {
                 throw null;
             }
             // A reset slot has number 0 and the name "Pick a Hero"; each changed list's adapter is

@@ -75,7 +75,7 @@ public final class DeckSaveClickListener implements View.OnClickListener
                     QueryBuilder<Formation> query = FormationBoxes.Companion.getFormationBox().query();
                     query.equal(Formation_.name, ((EditText) FormationSavePopup.Companion.
                             getView().findViewById(ViewIds.edFormationName)).getText().toString());
-                    Formation formation = (Formation) query.build().findFirst();
+                    Formation formation = query.build().findFirst();
                     // A formation already holding this name is reused and keeps its unique ID.
                     // Otherwise a random UUID identifies the new one.
                     boolean isExist = true;

@@ -17,7 +17,6 @@ import app.popup.FormationFileLoader;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -54,7 +53,6 @@ public final class FormationActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            int actionId = this.actionId;
             if (actionId != 0) {
                 if (actionId != 1) {
                     if (actionId != 2) {
@@ -66,7 +64,7 @@ public final class FormationActionListener implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(AppData.Companion.getMainActivityContext());
                         builder.setTitle("Confirmation");
                         builder.setMessage("Confirm to load "
-                                + ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex())).getName()
+                                + AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex()).getName()
                                 + " formation!");
                         builder.setPositiveButton(android.R.string.yes, SaveDialogListener.CONFIRM);
                         builder.setNegativeButton(android.R.string.no, SaveDialogListener.CANCEL);
@@ -87,12 +85,12 @@ public final class FormationActionListener implements View.OnClickListener {
                         // Details and backups belong to a selected formation when their formation
                         // key matches its key.
                         for (FormationDetail detail : AppData.Companion.getFormationDetails()) {
-                            if (Intrinsics.areEqual((Object) detail.getUniqueID(), (Object) formation.getUniqueID())) {
+                            if (Intrinsics.areEqual(detail.getUniqueID(), formation.getUniqueID())) {
                                 AppData.Companion.getSharedDetails().add(detail);
                             }
                         }
                         for (FormationBackup backup : AppData.Companion.getFormationBackups()) {
-                            if (Intrinsics.areEqual((Object) backup.getUniqueID(), (Object) formation.getUniqueID())) {
+                            if (Intrinsics.areEqual(backup.getUniqueID(), formation.getUniqueID())) {
                                 AppData.Companion.getSharedBackups().add(backup);
                             }
                         }
@@ -138,7 +136,7 @@ public final class FormationActionListener implements View.OnClickListener {
                         CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
-                    CloseableKt.closeFinally((Closeable) stream, (Throwable) null);
+                    CloseableKt.closeFinally(stream, null);
                     // Points at the file just written in Downloads, to get its content URI.
                     File sharedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             .toString() + "/" + fileName);

@@ -15,10 +15,9 @@ public final class ForwardingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View p) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                if (this.kind != 2) {
                     throw null;
                 }
                 ((DeckViewHolder) this.target).showPopup(this.index);

@@ -13,14 +13,13 @@ public final class HeroComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T o1, T o2) {
-        int i = this.mode;
-        if (i != 0) {
-            if (i != 1) {
+        if (this.mode != 0) {
+            if (this.mode != 1) {
                 throw null;
             }
-            return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Character) o2).name, (Comparable) ((Character) o1).name);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Character) o2).name, ((Character) o1).name);
         }
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Character) o1).name, (Comparable) ((Character) o2).name);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Character) o1).name, ((Character) o2).name);
     }
 
     public HeroComparator(int mode) {

@@ -21,13 +21,12 @@ public final class ResetActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        if (i == 0) {
+        if (this.actionId == 0) {
             AppData.Companion.getHeroRepoList().clear();
             AppData.Companion.setHeroRepoList(CollectionsKt.toMutableList(AppData.Companion.getHeroCatalog()));
             AppData.Companion.getHeroAdapter().notifyDataSetChanged();
             return;
-        } else if (i != 1) {
+        } else if (this.actionId != 1) {
             throw null;
         }
         AppData.Companion.getPickPopup().dismiss();

@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.elletix.autochessplus.Model.Formation;
 import com.elletix.autochessplus.Model.FormationDetail;
 
 import app.sort.ViewIds;
-import game.character.Character;
 import game.character.Stats;
 import app.formation.AppData;
 import app.popup.FormationSavePopup;
@@ -31,29 +29,27 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int actionId = this.actionId;
         if (actionId != 0) {
             if (actionId != 1) {
                 throw null;
             }
             return;
         }
-        boolean dataLoaded = AppData.Companion.getDataLoaded();
         AppData.Companion.getPickSlots().clear();
         new AppData().seedPickSlots();
         // slot advances once per matched hero, so deck slots fill in the order the details are
         // listed.
         int slot = 0;
         for (FormationDetail detail : AppData.Companion.getFormationDetails()) {
-            if (Intrinsics.areEqual((Object) detail.getUniqueID(),
-                    (Object) ((Formation) AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex())).getUniqueID())) {
+            if (Intrinsics.areEqual(detail.getUniqueID(),
+                    AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex()).getUniqueID())) {
                 for (Stats stats : AppData.Companion.getHeroCatalog()) {
                     // Heroes are matched by name against stats.title; a detail with no matching
                     // hero fills no slot.
-                    if (Intrinsics.areEqual((Object) detail.getHeroName(), (Object) stats.title)) {
-                        ((Character) AppData.Companion.getPickSlots().get(slot)).number = stats.points;
-                        ((Character) AppData.Companion.getPickSlots().get(slot)).name = stats.title;
-                        ((Character) AppData.Companion.getPickSlots().get(slot)).description = stats.note;
+                    if (Intrinsics.areEqual(detail.getHeroName(), stats.title)) {
+                        AppData.Companion.getPickSlots().get(slot).number = stats.points;
+                        AppData.Companion.getPickSlots().get(slot).name = stats.title;
+                        AppData.Companion.getPickSlots().get(slot).description = stats.note;
                         slot++;
                     }
                 }
@@ -64,7 +60,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
         new AppData().updateTraitBonuses();
         new AppData().updatePickAddButton();
         ((TextView) AppData.Companion.getMainActivityContext().findViewById(ViewIds.tvDeckFormationName))
-                .setText(((Formation) AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex())).getName() + " - ");
+                .setText(AppData.Companion.getFormations().get(AppData.Companion.getSelectedFormationIndex()).getName() + " - ");
         View popupView = FormationSavePopup.Companion.getView();
         ((EditText) popupView.findViewById(ViewIds.edFormationName)).setText("");
         AppData.Companion.getFormationPopup().dismiss();

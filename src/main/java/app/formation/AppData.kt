@@ -150,8 +150,7 @@ class AppData {
       sekarang.set(Calendar.MINUTE, 0)
       sekarang.set(Calendar.SECOND, 0)
       sekarang.set(Calendar.MILLISECOND, 0)
-      val resultDate = sekarang.time
-      return resultDate
+      return sekarang.time
     }
 
     /**

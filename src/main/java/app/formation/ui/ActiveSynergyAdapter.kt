@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
 import app.formation.UnitIcons
-import game.character.CharacterTemplate
 import com.elletix.autochessplus.R
 
 class ActiveSynergyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +20,7 @@ class ActiveSynergyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as ActiveSynergyViewHolder
-        val item = AppData.itemList[position] as CharacterTemplate
+        val item = AppData.itemList[position]
 
         binder.synergyImage.setImageDrawable(UnitIcons.loadIcon(item.characterClass))
         binder.synergyText.text = item.synergy

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
 import app.formation.UnitIcons
 import app.formation.CardColorLookup
-import game.character.Summary
 import com.elletix.autochessplus.R
 
 class ClassAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -22,7 +21,7 @@ class ClassAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as ClassViewHolder
-        val item = AppData.classTraits[position] as Summary
+        val item = AppData.classTraits[position]
         binder.classNameText.text = item.label
 
         binder.classIcon.setImageDrawable(UnitIcons.loadIcon(item.label))

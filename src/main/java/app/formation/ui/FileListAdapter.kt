@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
-import game.character.Tooltip
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.elletix.autochessplus.Model.Formation
@@ -30,7 +29,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as FromFileViewHolder
-        val item = AppData.shareFiles[position] as Tooltip
+        val item = AppData.shareFiles[position]
 
         binder.nameText.text = item.hint
         binder.nameText.setOnClickListener(FormationFileImporter(item))

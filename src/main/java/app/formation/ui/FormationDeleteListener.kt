@@ -21,18 +21,16 @@ class FormationDeleteListener(private val formation : Formation) : View.OnClickL
         // Runs only when the positive button is tapped. uniqueID is read at that moment, and the
         // same value keys the formation, detail and backup boxes.
         val dialog = DialogInterface.OnClickListener { dialog, which ->
-            var number = formation.uniqueID
-
             val formationQuery = FormationBoxes.formationBox.query()
-            formationQuery.equal(Formation_.uniqueID, number)
+            formationQuery.equal(Formation_.uniqueID, formation.uniqueID)
             formationQuery.build().remove()
 
             val detailQuery = FormationBoxes.formationDetailBox.query()
-            detailQuery.equal(FormationDetail_.uniqueID, number)
+            detailQuery.equal(FormationDetail_.uniqueID, formation.uniqueID)
             detailQuery.build().remove()
 
             val backupQuery = FormationBoxes.formationBackupBox.query()
-            backupQuery.equal(FormationBackup_.uniqueID, number)
+            backupQuery.equal(FormationBackup_.uniqueID, formation.uniqueID)
             backupQuery.build().remove()
 
             // The refreshes come after all three box calls, so the rebuilt lists reflect every one

@@ -83,7 +83,6 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 		}
 		AppData.formationPieceAdapter.notifyDataSetChanged()
 		
-		val oldDeck = AppData.dataLoaded
 		// Reset the hero deck to ten empty slots
 		AppData.pendingSlots.clear()
 		AppData.pendingSlots.add(Character(0, "Pick a Hero", "1", "", ""))
@@ -104,15 +103,14 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 			if (oldChar.uniqueID == AppData.formations[index].uniqueID) {
 				for (h in AppData.heroCatalog) {
 					if (oldChar.heroName == h.title) {
-						(AppData.pendingSlots[checkCount] as Character).number = h.points
-						(AppData.pendingSlots[checkCount] as Character).name = h.title
-						(AppData.pendingSlots[checkCount] as Character).description = h.note
+						AppData.pendingSlots[checkCount].number = h.points
+						AppData.pendingSlots[checkCount].name = h.title
+						AppData.pendingSlots[checkCount].description = h.note
 						checkCount++
 					}
 				}
 			}
 		}
-		val newDeck = AppData.dataLoaded
 		// Rebuilt on every click so that levels restart at zero before the count below.
 		AppData.bonusWorking.clear()
 		
@@ -304,7 +302,7 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 				if (altIndex >= checkInt) {
 					// Empty slots count 0 and also pass the check below. They add levels only if
 					// some link has startTime 0.
-					if (alt.number == temp.number && temp.number != 0.toLong()) {
+					if (alt.number == temp.number && temp.number != 0L) {
 						tempInt++
 					}
 				}
@@ -331,7 +329,6 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 		val synergyPath = SynergyCalculator()
 		AppData.itemsWorking.clear()
 		AppData.itemsWorking = synergyPath.buildEffects(AppData.bonusWorking)
-		AppData.synergyAdapter.notifyDataSetChanged()
 		AppData.synergyAdapter.notifyDataSetChanged()
 		AppData.recommendedStarAdapter.notifyDataSetChanged()
 		

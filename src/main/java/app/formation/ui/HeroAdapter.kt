@@ -62,7 +62,6 @@ class HeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     heroHolder.raceDuaIconView.setImageDrawable(
                                         UnitIcons.loadIcon(summary.label)
                                     )
-                                    val secondRace = summary.label
                                 }
                             }
                         }

@@ -17,8 +17,8 @@ class HeroAddListener(private val hero: Character) : View.OnClickListener {
             // deckIndex must be a valid index into deckSlots, and hero.name and description must
             // be non-null here.
             AppData.lineupSlots[AppData.lineupIndex].number = hero.number
-            AppData.lineupSlots[AppData.lineupIndex].name = hero.name!!
-            AppData.lineupSlots[AppData.lineupIndex].description = hero.description!!
+            AppData.lineupSlots[AppData.lineupIndex].name = hero.name
+            AppData.lineupSlots[AppData.lineupIndex].description = hero.description
             AppData.lineupSlots[AppData.lineupIndex].setEnabled(false)
             AppData.battleDeckAdapter.notifyDataSetChanged()
         } else {

@@ -29,7 +29,7 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 
 	override fun onBindViewHolder(viewHolder: PoolDeckViewHolder, position: Int) {
 		
-		val deckSlot: Character = (AppData.benchSlots[position] as Character)
+		val deckSlot: Character = AppData.benchSlots[position]
 		
 		// Rows are recycled, so clear the previous highlight before the formations below may set
 		// one.
@@ -78,12 +78,12 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 				for (item: Summary in AppData.raceList) {
 					if (bench.endTime == item.count && item.note == "Race") {
 						if (race != "") {
-							(AppData.benchSlots[position] as Character).setTitle(item.label)
+							AppData.benchSlots[position].setTitle(item.label)
 							viewHolder.raceDuaImage.setImageDrawable(UnitIcons.loadIcon(item.label))
 							race = ""
 						} else {
 							race = item.label
-							(AppData.benchSlots[position] as Character).race = race
+							AppData.benchSlots[position].race = race
 							viewHolder.raceImage.setImageDrawable(UnitIcons.loadIcon(race))
 							// Clears a second race icon left on a recycled view.
 							viewHolder.raceDuaImage.setImageResource(0)
@@ -93,13 +93,13 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 				
 				for (item: Summary in AppData.classTraits) {
 					if (bench.endTime == item.count && item.note == "Class") {
-						(AppData.benchSlots[position] as Character).profession = item.label
+						AppData.benchSlots[position].profession = item.label
 						viewHolder.classImage.setImageDrawable(UnitIcons.loadIcon(item.label))
 					}
 				}
 				
 				viewHolder.heroText.setTextColor(CardColorLookup.getClassColor(deckSlot.description))
-			} else if (deckSlot.number == (0).toLong()) {
+			} else if (deckSlot.number == 0L) {
 				viewHolder.heroText.text = "Pick a Hero"
 				viewHolder.heroText.setTextColor(CardColorLookup.getClassColor("fontDeckHero"))
 				viewHolder.heroImage.setImageResource(0)
@@ -113,9 +113,8 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 		
 		viewHolder.buyText.setOnClickListener(HeroAddListener(deckSlot))
 		
-		val bannerState = deckSlot.number
 		// Only filled slots, with a non-zero number, show the buy button.
-		if (bannerState != 0.toLong()) {
+		if (deckSlot.number != 0L) {
 			viewHolder.buyText.visibility = View.VISIBLE
 		} else {
 			viewHolder.buyText.visibility = View.GONE

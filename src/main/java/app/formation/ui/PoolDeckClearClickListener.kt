@@ -9,8 +9,8 @@ class PoolDeckClearClickListener(private val heroIndex: Int, private val deck: C
 	 * Number 0 is what PoolDeckAdapter treats as an empty slot, hiding its buy button.
 	 */
 	override fun onClick(v: View?) {
-		(AppData.lineupSlots[heroIndex] as Character).number = (0).toLong()
-		(AppData.lineupSlots[heroIndex] as Character).name = "Pick a Hero"
+		AppData.lineupSlots[heroIndex].number = 0L
+		AppData.lineupSlots[heroIndex].name = "Pick a Hero"
 		deck.setEnabled(false)
 		AppData.battleDeckAdapter.notifyDataSetChanged()
 		AppData().updateLineupAddButton()

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
-import com.elletix.autochessplus.Model.FormationDetail
 import com.elletix.autochessplus.R
 import app.formation.UnitIcons
 
@@ -21,7 +20,7 @@ class RecommendedStarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as RecommendedStarViewHolder
-        val item = AppData.starredDetails[position] as FormationDetail
+        val item = AppData.starredDetails[position]
 
         binder.starImage.setImageDrawable(UnitIcons.loadIcon("m" + item.heroName))
     }

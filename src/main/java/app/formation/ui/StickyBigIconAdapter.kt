@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
 import app.formation.UnitIcons
-import game.character.Character
 import com.elletix.autochessplus.R
 
 class StickyBigIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,8 +20,8 @@ class StickyBigIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as StickyBigIconViewHolder
-        val item = AppData.liveSlots[position] as Character
+        val item = AppData.liveSlots[position]
 
-        binder.stickyHeroImage.setImageDrawable(UnitIcons.loadIcon(item.name.toString()))
+        binder.stickyHeroImage.setImageDrawable(UnitIcons.loadIcon(item.name))
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import game.character.Character
-import game.character.TimeRange
 import app.formation.AppData
 import app.formation.CardColorLookup
 import app.formation.UnitIcons
@@ -33,10 +32,9 @@ class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as StickyFormationViewHolder
         val character: Character = AppData.liveSlots[position]
-        val timeRanges: MutableList<TimeRange> = AppData.heroTraitLinks
         // A character matching no range's startTime keeps whatever the recycled row last showed;
         // if several ranges match, the last one's icons win.
-        for (range in timeRanges) {
+        for (range in AppData.heroTraitLinks) {
             if (range.startTime == character.number) {
                 viewHolder.heroName.text = character.name
                 // Strike-through is cleared first because holders are recycled; otherwise a reused

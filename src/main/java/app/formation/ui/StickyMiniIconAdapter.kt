@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
 import app.formation.UnitIcons
-import game.character.Character
 import com.elletix.autochessplus.R
 
 class StickyMiniIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +20,7 @@ class StickyMiniIconAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as StickyMiniIconViewHolder
-        val item = AppData.liveSlots[position] as Character
+        val item = AppData.liveSlots[position]
         binder.stickyMiniHeroImage.setImageDrawable(UnitIcons.loadIcon("m" + item.name))
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.formation.AppData
 import app.formation.UnitIcons
-import game.character.CharacterTemplate
 import com.elletix.autochessplus.R
 
 class SynergyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +20,7 @@ class SynergyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as SynergyViewHolder
-        val item = AppData.itemsWorking[position] as CharacterTemplate
+        val item = AppData.itemsWorking[position]
 
         binder.image.setImageDrawable(UnitIcons.loadIcon(item.characterClass))
     }

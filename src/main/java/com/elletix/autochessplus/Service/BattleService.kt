@@ -166,10 +166,9 @@ class BattleService : Service() {
                     AppData().updateBenchAddButton()
                 }
                 2 -> {
-                    var popupWindow = AppData.pickPopup
                     // Anchored to the overlay's root layout, so the popup appears at the bottom
                     // over the battle helper.
-                    popupWindow.showAtLocation(
+                    AppData.pickPopup.showAtLocation(
                         rootView!!.findViewById<LinearLayout>(R.id.battleRootLayout),
                         Gravity.BOTTOM, 0, 0
                     )
