@@ -5,7 +5,7 @@ import app.formation.AppData
 
 object DismissClickListener: View.OnClickListener {
     override fun onClick(view: View?) {
-        // Closes whatever Game.fromFilePopup currently shows; the clicked view is ignored.
+        // Closes whatever AppData.fromFilePopup currently shows; the clicked view is ignored.
         AppData.fromFilePopup.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import com.elletix.autochessplus.R
 class FormationPopup {
     companion object {
         /**
-         * Inflated on first use of FormationPopup.view; Game.activity must be set by then.
+         * Inflated on first use of FormationPopup.view; AppData.mainActivityContext must be set by then.
          */
         private val inflater = AppData.mainActivityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.formation, null)

@@ -8,7 +8,7 @@ import com.elletix.autochessplus.R
 class HeroDetailPopup {
     companion object {
         /**
-         * Inflated on first use of HeroDetailPopup.view, needing Game.activity already set.
+         * Inflated on first use of HeroDetailPopup.view, needing AppData.mainActivityContext already set.
          */
         private val inflater = AppData.mainActivityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.popup_hero_detail, null)

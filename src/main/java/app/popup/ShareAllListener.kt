@@ -13,7 +13,7 @@ object ShareAllListener: CompoundButton.OnCheckedChangeListener {
      * callback.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val playerPermission = arrayOf(
+        val permissions = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -24,7 +24,7 @@ object ShareAllListener: CompoundButton.OnCheckedChangeListener {
 
         k.c.a.a.b.a(
             AppData.mainActivityContext,
-            playerPermission,
+            permissions,
             "To use share feature, we need permission to access storage...",
             options,
             ShareAllPermissionCallback(isChecked)

@@ -36,9 +36,9 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // A file that can't be read or decoded shows as corrupted instead of breaking the list
         try {
-            val fileReader = File(item.text).readLines()
+            val lines = File(item.text).readLines()
             var content = ""
-            for (line in fileReader) {
+            for (line in lines) {
                 content += line
             }
             // Exported files carry an encrypted payload after this marker prefix
@@ -47,14 +47,14 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             else {
                 content = content.replace("hai, saya budi ", "")
-                val privateKey : ByteArray?
+                val encrypted : ByteArray?
                 var formationEntityList = mutableListOf<Formation>()
                 var savedEntityList = mutableListOf<FormationDetail>()
-                privateKey = Base64.decode(content, Base64.DEFAULT)
+                encrypted = Base64.decode(content, Base64.DEFAULT)
                 val key = SecretKeySpec("BLOWFISH_KEY_PLACEHOLDER".toByteArray(),"Blowfish")
                 val cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding")
                 cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec("abcdefgh".toByteArray()))
-                val decrypted = String(cipher.doFinal(privateKey))
+                val decrypted = String(cipher.doFinal(encrypted))
                 val newContent = decrypted.split(" halo, saya budi ")
                 // Each date format tried in turn, as written by different export versions
                 try {

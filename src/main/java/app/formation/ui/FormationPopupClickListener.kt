@@ -95,9 +95,9 @@ class FormationPopupClickListener(private val formation: Formation, private val 
 		AppData.pendingSlots.add(Character(0, "Pick a Hero", "8", "", ""))
 		AppData.pendingSlots.add(Character(0, "Pick a Hero", "9", "", ""))
 		AppData.pendingSlots.add(Character(0, "Pick a Hero", "10", "", ""))
-		// Fills deckSlots in formationDetails order, one slot per catalog hero whose title
+		// Fills pendingSlots in formationDetails order, one slot per catalog hero whose title
 		// matches. Details are taken for formations[index], so index must be a valid position in
-		// that list. More matches than deckSlots holds throws IndexOutOfBoundsException.
+		// that list. More matches than pendingSlots holds throws IndexOutOfBoundsException.
 		var checkCount = 0
 		for (oldChar: FormationDetail in AppData.formationDetails) {
 			if (oldChar.uniqueID == AppData.formations[index].uniqueID) {

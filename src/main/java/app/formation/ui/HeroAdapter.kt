@@ -47,12 +47,12 @@ class HeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // hero.points selects the range; endTime picks both the race and the class summary,
             // and a nonzero lastTime picks a second race.
             if (range.startTime == hero.points) {
-                for (classSummary in AppData.raceList) {
-                    if (classSummary.count == range.endTime) {
+                for (raceSummary in AppData.raceList) {
+                    if (raceSummary.count == range.endTime) {
                         heroHolder.raceIconView.setImageDrawable(
-                            UnitIcons.loadIcon(classSummary.label)
+                            UnitIcons.loadIcon(raceSummary.label)
                         )
-                        race = classSummary.label
+                        race = raceSummary.label
                         // Cleared first so a recycled row shows no secondary race when lastTime is
                         // 0 or matches no summary.
                         heroHolder.raceDuaIconView.setImageResource(0)

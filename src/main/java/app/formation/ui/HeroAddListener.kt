@@ -14,8 +14,7 @@ class HeroAddListener(private val hero: Character) : View.OnClickListener {
         for(d in AppData.lineupSlots) if(d.name == hero.name) add = false
 
         if (add) {
-            // deckIndex must be a valid index into deckSlots, and hero.name and description must
-            // be non-null here.
+            // lineupIndex must be a valid index into lineupSlots.
             AppData.lineupSlots[AppData.lineupIndex].number = hero.number
             AppData.lineupSlots[AppData.lineupIndex].name = hero.name
             AppData.lineupSlots[AppData.lineupIndex].description = hero.description

@@ -20,7 +20,7 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 	/**
 	 * Every row inflates the same layout; the view type argument is not used.
 	 */
-	override fun onCreateViewHolder(viewGroup: ViewGroup, rank: Int): PoolDeckViewHolder {
+	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): PoolDeckViewHolder {
 		val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.pool_deck_rview, viewGroup, false)
 		return PoolDeckViewHolder(view)
 	}
@@ -70,13 +70,13 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 		// extra icon, then it empties again.
 		var race = ""
 		
-		for (bench: FormationLink in AppData.heroTraitLinks) {
-			if (bench.startTime == deckSlot.number) {
+		for (link: FormationLink in AppData.heroTraitLinks) {
+			if (link.startTime == deckSlot.number) {
 				viewHolder.heroText.text = deckSlot.name
 				viewHolder.heroImage.setImageDrawable(UnitIcons.loadIcon("m${deckSlot.name}"))
 				
 				for (item: Summary in AppData.raceList) {
-					if (bench.endTime == item.count && item.note == "Race") {
+					if (link.endTime == item.count && item.note == "Race") {
 						if (race != "") {
 							AppData.benchSlots[position].setTitle(item.label)
 							viewHolder.raceDuaImage.setImageDrawable(UnitIcons.loadIcon(item.label))
@@ -92,7 +92,7 @@ class PoolDeckAdapter : RecyclerView.Adapter<PoolDeckViewHolder>() {
 				}
 				
 				for (item: Summary in AppData.classTraits) {
-					if (bench.endTime == item.count && item.note == "Class") {
+					if (link.endTime == item.count && item.note == "Class") {
 						AppData.benchSlots[position].profession = item.label
 						viewHolder.classImage.setImageDrawable(UnitIcons.loadIcon(item.label))
 					}

@@ -18,7 +18,7 @@ import com.elletix.autochessplus.R
  */
 class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     /**
-     * Row count and each bind both read characters(), so that list must not change between a count
+     * Row count and each bind both read liveSlots, so that list must not change between a count
      * and a bind without a notify call.
      */
     override fun getItemCount(): Int = AppData.liveSlots.size
@@ -90,7 +90,7 @@ class StickyFormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() 
                 }
 
 
-                // Class uses the same endTime as race, but is taken from classSummaries with note
+                // Class uses the same endTime as race, but is taken from classTraits with note
                 // "Class"; binding also writes character.profession.
                 for (byProfession in AppData.classTraits) {
                     if (range.endTime == byProfession.count && byProfession.note == "Class") {

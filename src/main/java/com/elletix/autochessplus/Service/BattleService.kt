@@ -109,8 +109,8 @@ class BattleService : Service() {
                     if (BattleMiniService.icon != null) {
                         BattleMiniService.icon!!.visibility = View.VISIBLE
                     } else {
-                        var splashIntent = Intent(service, BattleMiniService::class.java)
-                        service.startService(splashIntent)
+                        var miniIntent = Intent(service, BattleMiniService::class.java)
+                        service.startService(miniIntent)
 
                     }
                     rootView!!.visibility = View.GONE
