@@ -1051,49 +1051,49 @@ class AppData {
 
     // drop the previously stored built-in formations together with their pieces
     val formationsBox = Repo.formation
-    // Built-ins are found by type. Each one's uniqueId then removes its rows from all three boxes,
+    // Built-ins are found by type. Each one's uniqueID then removes its rows from all three boxes,
     // because details and backups are tied to their formation only through that id.
     val formationsQuery = formationsBox.query().equal(Formation_.type, "original").build()
     val fromStorage = formationsQuery.find()
     for (formation in fromStorage) {
       val formationBox = Repo.formation
       val formationQuery =
-        formationBox.query().equal(Formation_.uniqueID, formation.uniqueId).build()
+        formationBox.query().equal(Formation_.uniqueID, formation.uniqueID).build()
       formationQuery.remove()
       val detailsBox = Repo.formationDetail
       val detailsQuery =
-        detailsBox.query().equal(FormationDetail_.uniqueID, formation.uniqueId).build()
+        detailsBox.query().equal(FormationDetail_.uniqueID, formation.uniqueID).build()
       detailsQuery.remove()
       val backupsBox = Repo.formationBackup
       val backupsQuery =
-        backupsBox.query().equal(FormationBackup_.uniqueID, formation.uniqueId).build()
+        backupsBox.query().equal(FormationBackup_.uniqueID, formation.uniqueID).build()
       backupsQuery.remove()
     }
 
-    // The uniqueId is fixed, so every reseed writes the same id. Each detail and backup row for
+    // The uniqueID is fixed, so every reseed writes the same id. Each detail and backup row for
     // this formation repeats the id, so changing it means changing every one of those rows.
     val newFormation1 = Formation()
-    // createdDate takes the time of this run, so it moves forward at every reseed.
-    newFormation1.createdDate = Calendar.getInstance().time
+    // dateChanged takes the time of this run, so it moves forward at every reseed.
+    newFormation1.dateChanged = Calendar.getInstance().time
     newFormation1.name = "Marine Warrior"
-    newFormation1.uniqueId = "56644577-645b-4ead-bc03-9143cb9e9540"
+    newFormation1.uniqueID = "56644577-645b-4ead-bc03-9143cb9e9540"
     newFormation1.totalHero = 8
-    newFormation1.note = "Physical Defense, Magical Defense, Control, Easy Formation"
-    newFormation1.desc1 = "AOE Damage"
-    newFormation1.desc2 =
+    newFormation1.advantage = "Physical Defense, Magical Defense, Control, Easy Formation"
+    newFormation1.disadvantage = "AOE Damage"
+    newFormation1.early =
       "Early Rounds: It is recommended to deploy 2-star Warrior pieces and try to activate Synergy Warrior (3) effect. " +
           "If you have both Tusk Champion and Werewolf, or Redaxe Chief and Swordman or any other Warrior pieces " +
           "that can activate Beast or Cave Clan Synergy effects you may deploy them on the Chessboard to earn a " +
           "winning streak in the early rounds. If you still have Gold left after piece purchase, you may Buy Exp with " +
           "the rest Gold to level up to Lv.6. "
-    newFormation1.desc3 =
+    newFormation1.mid =
       "Mid-rounds: Upon reacing Lv.6, it is recommended to maintain Synergy Warrior (6) effect and deploy pieces " +
           "with better quality and highger stars n the Chessboard. Meanwhile, stop buying Exp an try to have 30 Gold " +
           "at hand instead. If you have more than 30 Gold however, you can still Buy Exp with the exceeding part " +
           "to reach Lv.8 (try to always keep 30 Gold at hand to earn as much Interest as possible). Besides the required Warrior pieces, " +
           "it is recommended to purchase Siren as long as it occurs in your Store. If you are lucky enough to rank up your Siren to 2 stars, " +
           "unlock 7 piece slots with your Gold, and deploy it on board to earn as much Gold as possible with another possible winning streak "
-    newFormation1.desc4 =
+    newFormation1.late =
       "Later Rounds: After Lv.8 has been reached, it is recommended to keep more than 30 Gold at hand and meanwhile refreshing the Store for" +
           " useful pieces. During your search, try to increase your Magic Resist by activating Marine (2) Synergy, and try to get Tsunami Stalker " +
           "while ranking up your core pieces on board. "
@@ -1131,19 +1131,19 @@ class AppData {
       .put(FormationBackup().create(1, "56644577-645b-4ead-bc03-9143cb9e9540", "Abyssal Guard"))
 
     val newFormation2 = Formation()
-    newFormation2.createdDate = Calendar.getInstance().time
+    newFormation2.dateChanged = Calendar.getInstance().time
     newFormation2.name = "Egersis Warrior"
-    newFormation2.uniqueId = "c03bf72b-ba70-4461-b6f8-8d79cce00e19"
+    newFormation2.uniqueID = "c03bf72b-ba70-4461-b6f8-8d79cce00e19"
     newFormation2.totalHero = 8
-    newFormation2.note = "Physical Defense, Magical Damage, Control"
-    newFormation2.desc1 = "Hard Formation"
-    newFormation2.desc2 =
+    newFormation2.advantage = "Physical Defense, Magical Damage, Control"
+    newFormation2.disadvantage = "Hard Formation"
+    newFormation2.early =
       "Early Rounds: It is recommended to deploy 2-star Warrior pieces and try to activate Synergy Warrior (3) effect. " +
           "If you have both Tusk Champion and Werewolf, or Redaxe Chief and Swordman or any other Warrior pieces " +
           "that can activate Beast or Cave Clan Synergy effects, you may deploy them on the Chessboard to earn a " +
           "winning streak in the early rounds. If you still have Gold left after piece purchase, you may Buy Exp " +
           "with the rest Gold to level up to Lv.6."
-    newFormation2.desc3 =
+    newFormation2.mid =
       "Mid-rounds: Upon reaching Lv.6, it is recommended to maintain Synergy Warrior (6) effect and deploy " +
           "pieces with better quality and higher stars on the Chessboard. Meanwhile, stop buying Exp and try " +
           "to have 30 Gold at hand instead. If you have more than 30 Gold however, you can still Buy Exp with the " +
@@ -1151,7 +1151,7 @@ class AppData {
           "Besides the required Warrior pieces, it is recommended to purchase Soul Reaper as long as it occurs in your " +
           "Store. If you are lucky enough to rank up your Soul Reaper to 2 stars, unlock 7 piece slots with your Gold, " +
           "and deploy it on board to earn as much Gold as possible with another possible winning streak."
-    newFormation2.desc4 =
+    newFormation2.late =
       "Later Rounds: Lv.8 has been reached, it is recommended to keep more than 30 Gold at hand and meanwhile " +
           "refreshing the Store for useful pieces. During your search, try to weaken the enemy Armor by activating " +
           "Egersis (2) Synergy, and try to get Ghost Prophet while ranking up your core pieces on board."
@@ -1190,23 +1190,23 @@ class AppData {
       .put(FormationBackup().create(2, "c03bf72b-ba70-4461-b6f8-8d79cce00e19", "Evil Knight"))
 
     val nineWarriors = Formation()
-    nineWarriors.createdDate = Calendar.getInstance().time
+    nineWarriors.dateChanged = Calendar.getInstance().time
     nineWarriors.name = "Nine-Warrior"
-    nineWarriors.uniqueId = "cc4c53f8-355d-4048-aff4-505da601da91"
+    nineWarriors.uniqueID = "cc4c53f8-355d-4048-aff4-505da601da91"
     nineWarriors.totalHero = 9
-    nineWarriors.note = "Physical Defense, High HP, Easy Formation"
-    nineWarriors.desc1 = "AOE Damage, Magical Defense"
-    nineWarriors.desc2 =
+    nineWarriors.advantage = "Physical Defense, High HP, Easy Formation"
+    nineWarriors.disadvantage = "AOE Damage, Magical Defense"
+    nineWarriors.early =
       "Early Rounds: it is recommended to deploy 2-star Warrior pieces and try to activate Synergy Warrior (3) effect. " +
           "If you have both Tusk Champion and Werewolf, or Redaxe Chief and Swordman " +
           "or any other Warrior pieces that can activate Beast or Cave Clan Synergy effects, you may deploy them on the Chessboard to earn a " +
           "winning streak in the early rounds. If you still have Gold left after piece purchase, you may Buy Exp with the rest Gold to level up to Lv. 6."
-    nineWarriors.desc3 =
+    nineWarriors.mid =
       "Mid-rounds: Upon reaching Lv.6 it is recommended to maintain Synergy Warrior (6) effect and deploy pieces with better quality and " +
           "higher stars on the Chessboard. Meanwhile, stop buying Exp and try to have 30 Gold at hand instead. If you have more than 30 Gold " +
           "however, you can still Buy Exp with the exceeding part to reach Lv.8 (try to always keep 30 Gold at hand to earn as much Interest as " +
           "possible)."
-    nineWarriors.desc4 =
+    nineWarriors.late =
       "Later Rounds: Upon reaching Lv.8, it is recommended to keep more than 30 Gold at hand and meanwhile searching for pieces in the Store to " +
           "activate Warrior (9) Synergy effect. If you are lucky enough to successfully activate the 9 Warriors, it'll be a nice choice to Buy " +
           "Exp to reach Lv.9. However, if you always lack one or two Warriors, maybe you can change your strategies into Marine Warrior or Egersis Warrior."
@@ -1237,24 +1237,24 @@ class AppData {
       .put(FormationBackup().create(1, "cc4c53f8-355d-4048-aff4-505da601da91", "God of War"))
 
     val hunterFormation = Formation()
-    hunterFormation.createdDate = Calendar.getInstance().time
+    hunterFormation.dateChanged = Calendar.getInstance().time
     hunterFormation.name = "Warrior Hunter"
-    hunterFormation.uniqueId = "e7aa118b-4ed2-483d-bd6b-842985ddad36"
+    hunterFormation.uniqueID = "e7aa118b-4ed2-483d-bd6b-842985ddad36"
     hunterFormation.totalHero = 8
-    hunterFormation.note =
+    hunterFormation.advantage =
       "Physical Damage, Physical Defense, Control, Easy Formation"
-    hunterFormation.desc1 = "Recover"
-    hunterFormation.desc2 =
+    hunterFormation.disadvantage = "Recover"
+    hunterFormation.early =
       "Early Rounds: Try to deploy 2-star pieces that cost low but easy to activate Race or Class Synergy effects such as Soul Breaker, Skull " +
           "Hunter, Redaxe Chief, Swordman etc. to earn a winning streak. If you fail in both Round 4 and 5, try to reduce your on board pieces " +
           "by 1 or 2 or even fewer to steal a lose streak that reduces your HP loss. If you have successfully obtained a winning streak or a lose " +
           "streak, you may try to Buy Exp before Round 9 once or twice to upgrade your level."
-    hunterFormation.desc3 =
+    hunterFormation.mid =
       "Mid-rounds: Upon reaching Lv.6, you may save some Gold based on your current HP, if your HP is still at comparatively high stage, you may " +
           "keep 50 Gold at hand, otherwise, it'll be fine to save 20 or 30 Gold. During this period, Buy Exp with your exceeding Gold to reach Lv.8 " +
           "Meanwhile, replace the pieces of lower stars with Warrior or Hunter pieces, and try to activate Warrior (3) Synergy effect or Hunter (3) " +
           "Synergy effect as soon as possible."
-    hunterFormation.desc4 =
+    hunterFormation.late =
       "Later Rounds: Upon reacing Lv.8, it is recommended to refresh your Store for useful pieces with the Interes or Round rewards to rank up your " +
           "pieces on board. During this period, you may adjust your Formation according the enemy pieces. For example, if they are trying to activate " +
           "Mage (3) or Mage (6) Synergy effect, you may replace your Egersis Ranger with the Tsunami Stalker and counter their Magic damage with the " +
@@ -1291,22 +1291,22 @@ class AppData {
       .put(FormationBackup().create(2, "e7aa118b-4ed2-483d-bd6b-842985ddad36", "Tusk Champion"))
 
     val glacierTopThreeGolds = Formation()
-    glacierTopThreeGolds.createdDate = Calendar.getInstance().time
+    glacierTopThreeGolds.dateChanged = Calendar.getInstance().time
     glacierTopThreeGolds.name = "Glacier Warrior"
-    glacierTopThreeGolds.uniqueId = "69e39eb3-e387-464d-9764-cb570f6898e7"
+    glacierTopThreeGolds.uniqueID = "69e39eb3-e387-464d-9764-cb570f6898e7"
     glacierTopThreeGolds.totalHero = 9
-    glacierTopThreeGolds.note =
+    glacierTopThreeGolds.advantage =
       "Physical Defense, Control"
-    glacierTopThreeGolds.desc1 = "AOE Damage, Magical Defense"
-    glacierTopThreeGolds.desc2 =
+    glacierTopThreeGolds.disadvantage = "AOE Damage, Magical Defense"
+    glacierTopThreeGolds.early =
       "Early Rounds: Deploy 3 random Warriors together with a Defector or Desperate Doctor to win a winning streak during the early rounds. If " +
           "you have more slots, you may deploy one more Glacier piece to activate Glacier (2) Synergy effect which increase Attack Speed and " +
           "enables your pieces to cast Control skills earlier. Meanwhile, you can also consider to Buy Exp to reach Lv.6 if you have abundant Gold."
-    glacierTopThreeGolds.desc3 =
+    glacierTopThreeGolds.mid =
       "Mid-rounds: Upon reaching Lv.6 hold more than 40 Gold at hand to earn an Interest of 4 Gold each round, Buy Exp and refresh Store for " +
           "pieces with the exceeding part until Lv.9 is reached. During this period, adjust your Formation by the pieces you've got, but your goal " +
           "would be activate Glacier (4) and Warrior (6) Synergy effects."
-    glacierTopThreeGolds.desc4 =
+    glacierTopThreeGolds.late =
       "Later Rounds: upon reaching Lv.9, keep ranking up your pieces on board, and adjust Formation according to enemy pieces."
     glacierTopThreeGolds.type = "original"
     Repo.formation
@@ -1341,20 +1341,20 @@ class AppData {
       .put(FormationBackup().create(2, "69e39eb3-e387-464d-9764-cb570f6898e7", "Fortune Teller"))
 
     val hunterTwoMagics = Formation()
-    hunterTwoMagics.createdDate = Calendar.getInstance().time
+    hunterTwoMagics.dateChanged = Calendar.getInstance().time
     hunterTwoMagics.name = "Egersis Hunter"
-    hunterTwoMagics.uniqueId = "113ae3c2-4547-443e-9848-74b95435637f"
+    hunterTwoMagics.uniqueID = "113ae3c2-4547-443e-9848-74b95435637f"
     hunterTwoMagics.totalHero = 9
-    hunterTwoMagics.note =
+    hunterTwoMagics.advantage =
       "Physical Damage, Magical Damage"
-    hunterTwoMagics.desc1 = "Hard Formation, Magical Defense"
-    hunterTwoMagics.desc2 =
+    hunterTwoMagics.disadvantage = "Hard Formation, Magical Defense"
+    hunterTwoMagics.early =
       "Early Rounds: Forming an Egersis Hunter team is a matter of luck and operation strategies. It is recommended to activate Hunter (3) and " +
           "Egersis (2) Synergy effects to get a winning streak in the early rounds and meanwhile, it is suggested you reach Lv.6 before Round 11."
-    hunterTwoMagics.desc3 =
+    hunterTwoMagics.mid =
       "Mid-rounds: Upon reaching Lv.6 save 50 Gold and Buy Exp with the exceeding part to reach Lv.8. During this period, you can " +
           "deploy pieces of other Classes or Races to activate different Synergy effects such as Warrior (3) and Cave Clan (2), that increase your power on board."
-    hunterTwoMagics.desc4 =
+    hunterTwoMagics.late =
       "Later Rounds: Upon reaching Lv.8 Buy Exp every round, and if you still have Gold left (hold 50 or 30 Gold at hand), you may refresh " +
           "your Store with the exceeding part looking for main pieces, especially Tsunami Stalker and Ghost Prophet, until Lv.9 is reached or " +
           "Tsunami Stalker is obtained. If you are lucky to get Tsunami Stalker before reaching Lv.9, Buy Exp with a part of your holding " +
@@ -1386,21 +1386,21 @@ class AppData {
       .put(FormationBackup().create(1, "113ae3c2-4547-443e-9848-74b95435637f", "Shining Archer"))
 
     val featheredFinger = Formation()
-    featheredFinger.createdDate = Calendar.getInstance().time
+    featheredFinger.dateChanged = Calendar.getInstance().time
     featheredFinger.name = "Feathered Hunter"
-    featheredFinger.uniqueId = "88c4730c-535b-4d87-93a6-d2249fcf3630"
+    featheredFinger.uniqueID = "88c4730c-535b-4d87-93a6-d2249fcf3630"
     featheredFinger.totalHero = 7
-    featheredFinger.note =
+    featheredFinger.advantage =
       "Physical Defense, Easy Formation, Physical Damage"
-    featheredFinger.desc1 = "Recover, High HP"
-    featheredFinger.desc2 =
+    featheredFinger.disadvantage = "Recover, High HP"
+    featheredFinger.early =
       "Early Rounds: Activate Goblin (3) Synergy effect with the pieces that cost the least Gold or deploy other 2-star pieces to maintain your HP. " +
           "If you lose in both Round 4 and Round 5, sell your Goblin pieces and withdraw all your pieces on board to steal defeat compensation from " +
           "lose streak until Round 12. You need to accumulate 50 Gold as soon as possible either by a winning streak or a lose streak."
-    featheredFinger.desc3 =
+    featheredFinger.mid =
       "Mid-rounds: With 50 Gold at hand, you can Buy Exp with the Interest to reach Lv.8. During this period, try to get Siren and adjust " +
           "your Formation, taking the pieces that can activate Feathered (6) Synergy effects as priority No.1."
-    featheredFinger.desc4 =
+    featheredFinger.late =
       "Later Rounds: Upon reaching Lv.8, refresh the Store for the needed pieces, and try to activate Feathered (6) " +
           "and Hunter (3) Synergy effects as quickly as you can, and meanwhile ranking up your pieces on the Chessboard."
     featheredFinger.type = "original"
@@ -1438,22 +1438,22 @@ class AppData {
       .put(FormationBackup().create(2, "88c4730c-535b-4d87-93a6-d2249fcf3630", "Shining Dragon"))
 
     val threeDragonsKnight = Formation()
-    threeDragonsKnight.createdDate = Calendar.getInstance().time
+    threeDragonsKnight.dateChanged = Calendar.getInstance().time
     threeDragonsKnight.name = "Three-Dragon Knight"
-    threeDragonsKnight.uniqueId = "d576b3c0-b325-4f00-b65a-80909c3cac7d"
+    threeDragonsKnight.uniqueID = "d576b3c0-b325-4f00-b65a-80909c3cac7d"
     threeDragonsKnight.totalHero = 8
-    threeDragonsKnight.note =
+    threeDragonsKnight.advantage =
       "Physical Damage, Physical Defense, Magical Defense"
-    threeDragonsKnight.desc1 = "Hard Formation"
-    threeDragonsKnight.desc2 =
+    threeDragonsKnight.disadvantage = "Hard Formation"
+    threeDragonsKnight.early =
       "Early Rounds: Activate Goblin (3) Synergy effect on board with 3 Goblin pieces (Heaven Bomber, Sky Breaker, and Soul Breaker), which " +
           "only costs 1 Gold each until your Knight pieces reach 2-star. Before your Knight pieces can be deployed on board, try to earn a " +
           "winning streak for more Gold. If you can't, try reduce your on board pieces by 1 or 2 or even fewer to steal a lose streak that " +
           "reduces your HP loss (not for novices). The main purpose for early rounds is to save 50 Gold for more interest."
-    threeDragonsKnight.desc3 =
+    threeDragonsKnight.mid =
       "Mid-rounds: With 50 Gold, you can Buy Exp with the exceeding part to reach Lv.8. During this period, it is recommended to collect " +
           "Knight pieces and replace the Goblin pieces gradually, as it'll be another story if you can activate Knight (4) Synergy."
-    threeDragonsKnight.desc4 =
+    threeDragonsKnight.late =
       "Later Rounds: Upon reaching Lv.8, if you have more than 50 Gold, but you don't have the Dragon Knight, spend the exceeding part " +
           "to Buy Exp. If the exceeding part is not enough for Exp, refresh the Store with them for Dragon Knight. Remember to maintain Knight " +
           "(4) and other Synergy before you get the Dragon Knight. If you have the Midas touch and get the Dragon Knight, level up to Lv.9 with " +
@@ -1480,22 +1480,22 @@ class AppData {
       .put(FormationDetail().create(1, "d576b3c0-b325-4f00-b65a-80909c3cac7d", 7, false, "Evil Knight"))
 
     val frostKnight = Formation()
-    frostKnight.createdDate = Calendar.getInstance().time
+    frostKnight.dateChanged = Calendar.getInstance().time
     frostKnight.name = "Glacier Knight"
-    frostKnight.uniqueId = "3e64cc68-adae-401a-bbbd-1769fe8c5095"
+    frostKnight.uniqueID = "3e64cc68-adae-401a-bbbd-1769fe8c5095"
     frostKnight.totalHero = 7
-    frostKnight.note =
+    frostKnight.advantage =
       "Physical Damage, Physical Defense, Magical Defense, Control"
-    frostKnight.desc1 = "AOE Damage"
-    frostKnight.desc2 =
+    frostKnight.disadvantage = "AOE Damage"
+    frostKnight.early =
       "Early Round: Assist other 2-star pieces with the Attack Speed boost brought by Glacier (2) Synergy effect and the control effects provided " +
           "by the Defector and Desperate Doctor to get a winning streak. If you still have Gold left after getting all the pieces, Buy Exp to reach Lv.6 as soon as possible."
-    frostKnight.desc3 =
+    frostKnight.mid =
       "Mid-rounds: Upon reaching Lv.6, replace the non-Glacier and non-Knight pieces on board with 2-star Knight pieces. Meanwhile stop Buying " +
           "Exp or refreshing Store until you have more than 30 Gold at hand. Once you hold more than 30 Gold, you can spend the exceeding part to " +
           "reach Lv. 8 (try to always keep 30 Gold at hand to earn as much Interest as possible). If you get Berserker, deploy it on board to " +
           "activate Glacier (4) and Knight (4) Synergy effects."
-    frostKnight.desc4 =
+    frostKnight.late =
       "Later Rounds: After Lv.8 has been reached, it is recommended to keep more than 30 Gold at hand and meanwhile refreshing the Store for Berserker or other available pieces. " +
           "During your search, you can also purchase pieces of other Races to activate new Synergy, such as activate Egersis (2) Synergy with soul Reaper and Evil Knight weaken enemies' Armor."
     frostKnight.type = "original"
@@ -1525,23 +1525,23 @@ class AppData {
       .put(FormationBackup().create(2, "3e64cc68-adae-401a-bbbd-1769fe8c5095", "Fortune Teller"))
 
     val sixAssassins = Formation()
-    sixAssassins.createdDate = Calendar.getInstance().time
+    sixAssassins.dateChanged = Calendar.getInstance().time
     sixAssassins.name = "Six-Assassin"
-    sixAssassins.uniqueId = "8c5fc24e-60f9-4939-aec7-f8d7a5afdd18"
+    sixAssassins.uniqueID = "8c5fc24e-60f9-4939-aec7-f8d7a5afdd18"
     sixAssassins.totalHero = 8
-    sixAssassins.note =
+    sixAssassins.advantage =
       "Physical Damage, Physical Defense"
-    sixAssassins.desc1 = "AOE Damage"
-    sixAssassins.desc2 =
+    sixAssassins.disadvantage = "AOE Damage"
+    sixAssassins.early =
       "Early Rounds: Activate Goblin (3) Synergy effect on board with 3 Goblin pieces (Heaven Bomber, Sky " +
           "Breaker, and Soul Breaker), which only costs 1 Gold for each and purchase some Assassin pieces. During this period, try to earn a " +
           "winning streak for more Gold. If you can't, try to reduces your HP loss (not for novices). The main purpose for early rounds is to reach " +
           "Lv.6 as quickly as you can and save more than 50 Gold for more interest."
-    sixAssassins.desc3 =
+    sixAssassins.mid =
       "Mid-rounds: With 50 Gold, you can Buy Exp with the exceeding part to reach Lv.8. During this period, it " +
           "is recommended to rank up your Assassins and Druid first. If you have more than 5 Assassins ranked up to 2-star, it'll be a nice " +
           "choice to deploy them on board to activate Assassin (6) Synergy effect."
-    sixAssassins.desc4 =
+    sixAssassins.late =
       "Later Rounds: Upon reaching Lv.8, you can try to have all your main pieces on board, and keep ranking up " +
           "their stars or Buy Exp for more Chessboard slots with your winning streak rewards and Interest."
     sixAssassins.type = "original"
@@ -1571,21 +1571,21 @@ class AppData {
       .put(FormationBackup().create(1, "8c5fc24e-60f9-4939-aec7-f8d7a5afdd18", "Venom"))
 
     val sixMages = Formation()
-    sixMages.createdDate = Calendar.getInstance().time
+    sixMages.dateChanged = Calendar.getInstance().time
     sixMages.name = "Six-Mage"
-    sixMages.uniqueId = "32f07058-2929-460d-9cdd-132eb582eb53"
+    sixMages.uniqueID = "32f07058-2929-460d-9cdd-132eb582eb53"
     sixMages.totalHero = 6
-    sixMages.note =
+    sixMages.advantage =
       "Nuker, AOE Damage, Magical Damage"
-    sixMages.desc1 = "Hard Formation, Magical Defense, Physical Defense"
-    sixMages.desc2 =
+    sixMages.disadvantage = "Hard Formation, Magical Defense, Physical Defense"
+    sixMages.early =
       "Early Rounds: activate Warrior (3) Synergy effect, or Goblin (3) Synergy effect, or Cave Clan (2) Synergy effect to win in the early " +
           "rounds. Remember to Buy Exp at Round 5 or Round 9 to make sure you can have more pieces on board than your enemies."
-    sixMages.desc3 =
+    sixMages.mid =
       "Mid-rounds: Keep Leveling up to reach Lv.7 at Round 15 and meanwhile keeping 20 Gold at hand for Interest. " +
           "At this stage, you may deploy some 2-star pieces that deal AOE Magical Damage, such as Shadow Devil and Thunder Spirit etc. Reach Lv.8 " +
           "at Round 20 and keep more than 10 Gold at hand."
-    sixMages.desc4 =
+    sixMages.late =
       "Later Rounds: Upon reaching Lv.8, try to activate Mage (6) Synergy effect. If faled, always try to replace the " +
           "on board pieces with your main ones, and meanwhile, rank up the deployed ones."
     sixMages.type = "original"
@@ -1746,12 +1746,3 @@ private object Repo {
   val formationDetail get() = FormationBoxes.formationDetailBox
   val formationBackup get() = FormationBoxes.formationBackupBox
 }
-
-// seedFormations names the Formation fields in its own words; each is the field it stands for.
-private var Formation.uniqueId: String get() = uniqueID; set(v) { uniqueID = v }
-private var Formation.createdDate: Date get() = dateChanged; set(v) { dateChanged = v }
-private var Formation.note: String get() = advantage; set(v) { advantage = v }
-private var Formation.desc1: String get() = disadvantage; set(v) { disadvantage = v }
-private var Formation.desc2: String get() = early; set(v) { early = v }
-private var Formation.desc3: String get() = mid; set(v) { mid = v }
-private var Formation.desc4: String get() = late; set(v) { late = v }

@@ -30,14 +30,15 @@ class FormationPresets {
         // on every Tower and Chess row, which ties them together, while formation.id is assigned
         // by the store. Nothing here checks uuid before storing it.
         formation.idUser = uuid
-        // damage is one integer per preset, and across this file it ranges from 6 to 9.
-        formation.damage = 6
-        // trait and rank each hold a comma-separated list of tags in one string. The same kind of
-        // tag can land in either field depending on the preset. For example, "Easy Formation" sits
-        // in trait in three presets, while "Hard Formation" always sits in rank.
-        formation.trait = "Control, Nuker, Magical Damage"
+        // totalHero is one integer per preset, and across this file it ranges from 6 to 9.
+        formation.totalHero = 6
+        // advantage and disadvantage each hold a comma-separated list of tags in one string. The
+        // same kind of tag can land in either field depending on the preset. For example, "Easy
+        // Formation" sits in advantage in three presets, while "Hard Formation" always sits in
+        // disadvantage.
+        formation.advantage = "Control, Nuker, Magical Damage"
         formation.name = "Devine Mage"
-        formation.rank = "Hard Formation"
+        formation.disadvantage = "Hard Formation"
         // Each round text carries its own heading, such as "Early Rounds: ", at the start of the
         // stored string.
         formation.earlyRounds =
@@ -183,10 +184,10 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 7
-        formation.trait = "Physical Damage, Physical Defense, Easy Formation"
+        formation.totalHero = 7
+        formation.advantage = "Physical Damage, Physical Defense, Easy Formation"
         formation.name = "Feathered Assassin"
-        formation.rank = "AOE Damage, Magical Defense"
+        formation.disadvantage = "AOE Damage, Magical Defense"
         formation.earlyRounds =
             "Early Rounds: Activate Goblin (3) Synergy effect with the pieces that cost the least Gold or deploy other 2-star pieces to maintain your HP. If you lose in both Round 4 and Round 5, sell your Goblin pieces and withdraw all your pieces on board to steal defeat compesation from lose streak until Round 12. You need to accumulate 50 Gold as soon as possible either by a winning streak or a lose streak."
         formation.midRounds =
@@ -361,10 +362,10 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 8
-        formation.trait = "Physical Defense, Physical Damage, Summon, Easy Formation"
+        formation.totalHero = 8
+        formation.advantage = "Physical Defense, Physical Damage, Summon, Easy Formation"
         formation.name = "Feathered Druid"
-        formation.rank = "AOE Damage, Nuker"
+        formation.disadvantage = "AOE Damage, Nuker"
         formation.earlyRounds =
             "Early Rounds: Activate Goblin (3) Synergy effect with the pieces that cost the least Gold or deploy other Druid pieces of high ranks to maintain your HP. If you lose in both Round 4 and Round 5, sell your Goblin pieces and withdraw all your pieces on board to steal defeat compensation from lose streak until Round 12. You need to accumulate 50 Gold as soon as possible either by a winning streak or a lose streak. Don't forget to Buy Exp at least once before Round 9."
         formation.midRounds =
@@ -522,10 +523,10 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 8
-        formation.trait = "Physical Defense, Recover, Physical Damage"
+        formation.totalHero = 8
+        formation.advantage = "Physical Defense, Recover, Physical Damage"
         formation.name = "Goblin Assassin"
-        formation.rank = "Hard Formation, Magical Defense"
+        formation.disadvantage = "Hard Formation, Magical Defense"
         formation.earlyRounds =
             "Early Rounds: Activate Goblin (3) Synergy effect with the Goblin pieces that cost least Gold to win a winning streak. During this period, you can have 2 choices: Stop Buying Exp to keep yourself at a low level (so that you can have a higher chance of getting Goblin pieces that only cost 1 Gold each from the Store), and spend all your Gold to get as many Goblin pieces as possible. This is to rank up all your Goblin pieces to 3 stars. If your enemies have reached Lv.7 or even higher levels, Buy Exp with your Gold until Lv.6 has been reached. After that, save 50 Gold to earn Interest every round. The other choice would be, Buy Exp to unlock more slots at Round 5 and Round 9, to earn a winning streak by taking advantages over the number of your pieces, and save to up 50 Gold with the winning streak rewards."
         formation.midRounds =
@@ -695,10 +696,10 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 9
-        formation.trait = "Physical Defense, Recover, Nuker"
+        formation.totalHero = 9
+        formation.advantage = "Physical Defense, Recover, Nuker"
         formation.name = "Goblin Mage"
-        formation.rank = "Hard Formation, Magical Defense"
+        formation.disadvantage = "Hard Formation, Magical Defense"
         formation.earlyRounds =
             "Early Rounds: Activate Goblin (3) Synergy effect with the Goblin pieces that cost least Gold to win a winning streak. During this period, you can have 2 choices: Stop Buying Exp to keep yourself at a low level (so that you can have a higher chance of getting Goblin pieces that only cost 1 Gold each from the Store), and sepend all your Gold to get as many Goblin pieces as possible. This is to rank up all your Goblin Pieces to 3 stars. If your enemies have reached Lv.7 or even higher levels, Buy Exp with your Gold until Lv.6 has been reached. After that, save 50 Gold to earn Interest every round. The other choice would be, Buy Exp to unlock more slots at Round 5 and Round 9, to earn a winning streak by taking advantages over the number of your pieces, and save to up 50 Gold with the winning streak rewards."
         formation.midRounds =
@@ -874,10 +875,10 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 7
-        formation.trait = "Physical Defense, Recover, Magical Damage"
+        formation.totalHero = 7
+        formation.advantage = "Physical Defense, Recover, Magical Damage"
         formation.name = "Goblin Warlock"
-        formation.rank = "Hard Formation, Magical Defense"
+        formation.disadvantage = "Hard Formation, Magical Defense"
         formation.earlyRounds =
             "Early Rounds: Activate Goblin (3) Synergy effect with the Goblin pieces that cost least Gold to win a winning streak. During this period, you can have 2 choices: Stop Buying Exp to keep yourself at a low level (so that you can have a highger chance of getting Goblin pieces that only cost 1 Gold each from the Store), and spend all your Gold to get as many Goblin pieces as possible. This is to rank up all your Goblin pieces to 3 stars. If your enemies have reached Lv.7 or even higher levels, Buy Exp with your Gold until Lv.6 has been reached. After that, save 50 Gold to earn Interest every round. The other choice would be, Buy Exp to unlock more slots at Round 5 and Round 9, to earn a winning streak by taking advantages over the number of your pieces, and save to up 50 Gold with the winning streak rewards."
         formation.midRounds =
@@ -1032,10 +1033,10 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 6
-        formation.trait = "Magical Damage, AOE Damage, Nuker, Control"
+        formation.totalHero = 6
+        formation.advantage = "Magical Damage, AOE Damage, Nuker, Control"
         formation.name = "Spirits Mage"
-        formation.rank = "Hard Formation, Magical Defense"
+        formation.disadvantage = "Hard Formation, Magical Defense"
         formation.earlyRounds =
             "Early Rounds: Activate Spirits (2) Synergy effect with Stone Spirit and Water Spirit that counter the enemy melee pieces with powerful control effect during the early stages. Meanwhile, you may activate Warrior (3) Synergy effect with 2 Warrior pieces and Stone Spirit, enhancing your power for a winning streak. Besides that, try not to Buy Exp or refresh Store to accumulate 50 Gold as soon as possible."
         formation.midRounds =
@@ -1170,10 +1171,10 @@ class FormationPresets {
 
         // Info Formation
         formation.idUser = uuid
-        formation.damage = 8
-        formation.trait = "Summon, Physical Damage, Easy Formation"
+        formation.totalHero = 8
+        formation.advantage = "Summon, Physical Damage, Easy Formation"
         formation.name = "Summoners"
-        formation.rank = "Physical Defense, AOE Damage"
+        formation.disadvantage = "Physical Defense, AOE Damage"
         formation.earlyRounds =
             "Early Rounds: Purchase Tusk Champion and other two Warriors to activate Warrior (3) Synergy effect. Based on that, you may also deploy a Unicorn that can heal your team and activate Beast (2) synergy effect for more damage. If you still have Gold left after you get all the pieces, Buy Exp with them to level up to Lv.6"
         formation.midRounds =
@@ -1341,12 +1342,9 @@ private class Chess {
     var idUser = ""; var name = ""; var rarity = 0
 }
 
-// The presets' words for Formation fields: idUser is its uniqueID, damage its totalHero, trait and
-// rank its advantage and disadvantage, the round texts early, mid and late, time the day it was built.
+// The presets' words for Formation fields: idUser is its uniqueID, the round texts early, mid and
+// late, time the day it was built.
 private var Formation.idUser: String get() = uniqueID; set(v) { uniqueID = v }
-private var Formation.damage: Int get() = totalHero; set(v) { totalHero = v }
-private var Formation.trait: String get() = advantage; set(v) { advantage = v }
-private var Formation.rank: String get() = disadvantage; set(v) { disadvantage = v }
 private var Formation.earlyRounds: String get() = early; set(v) { early = v }
 private var Formation.midRounds: String get() = mid; set(v) { mid = v }
 private var Formation.laterRounds: String get() = late; set(v) { late = v }
