@@ -1606,22 +1606,14 @@ class AppData {
       .put(FormationDetail().create(0, "32f07058-2929-460d-9cdd-132eb582eb53", 5, false, "God of Thunder"))
 
     // Anything these calls store is picked up only because the reload below runs after them.
-    val fm11 = FormationPresets()
-    fm11.buildSpiritsMageFormation("91007255-7f86-4751-b87c-33a9d089b882")
-    val fm12 = FormationPresets()
-    fm12.buildDevineMageFormation("019f3019-1c9f-4f19-8692-dc188c377c70")
-    val fm13 = FormationPresets()
-    fm13.buildSummonersFormation("818e86ee-b42b-4bcb-9570-3a274a9ceff1")
-    val fm14 = FormationPresets()
-    fm14.buildFeatheredDruidFormation("4802c8b6-b240-41b3-838d-8404222d3797")
-    val fm15 = FormationPresets()
-    fm15.buildGoblinMageFormation("d69fc534-71a4-4026-9761-1164205e8584")
-    val fm16 = FormationPresets()
-    fm16.buildGoblinWarlockFormation("03396737-3541-4680-8681-1b6b39bd3f99")
-    val fm17 = FormationPresets()
-    fm17.buildGoblinAssassinFormation("e093a8cd-d913-45f9-bd7f-c08cf54fc3f9")
-    val fm18 = FormationPresets()
-    fm18.buildFeatheredAssassinFormation("03b0697d-8d3f-4bec-a0da-2666d6bc2977")
+    FormationPresets().buildSpiritsMageFormation("91007255-7f86-4751-b87c-33a9d089b882")
+    FormationPresets().buildDevineMageFormation("019f3019-1c9f-4f19-8692-dc188c377c70")
+    FormationPresets().buildSummonersFormation("818e86ee-b42b-4bcb-9570-3a274a9ceff1")
+    FormationPresets().buildFeatheredDruidFormation("4802c8b6-b240-41b3-838d-8404222d3797")
+    FormationPresets().buildGoblinMageFormation("d69fc534-71a4-4026-9761-1164205e8584")
+    FormationPresets().buildGoblinWarlockFormation("03396737-3541-4680-8681-1b6b39bd3f99")
+    FormationPresets().buildGoblinAssassinFormation("e093a8cd-d913-45f9-bd7f-c08cf54fc3f9")
+    FormationPresets().buildFeatheredAssassinFormation("03b0697d-8d3f-4bec-a0da-2666d6bc2977")
     // Reading back from storage, rather than from the objects built above, means the lists also
     // hold formations not written here.
     formations = Repo.formation.all

@@ -3,10 +3,10 @@ package game.character
 /**
  * name, race and profession start from the constructor arguments and stay mutable.
  */
-class Character(@JvmField var number: Long, paramName: String, desc: String, paramRace: String, paramClass: String) {
-    @JvmField var name: String = paramName
-    @JvmField var race: String = paramRace
-    @JvmField var profession: String = paramClass
+class Character(@JvmField var number: Long, name: String, label: String, race: String, profession: String) {
+    @JvmField var name: String = name
+    @JvmField var race: String = race
+    @JvmField var profession: String = profession
     @JvmField var description: String = ""
     
     fun setEnabled(enabled: Boolean) {}

@@ -8,10 +8,10 @@ class CharacterTemplate {
      * Builds a fresh template from the class-or-race and synergy arguments. The receiver itself is
      * never changed.
      */
-    fun createTemplate(number: Long, index: Int, paramClassOrRace: String, paramSynergy: String): CharacterTemplate {
+    fun createTemplate(number: Long, index: Int, classOrRace: String, synergy: String): CharacterTemplate {
         val template = CharacterTemplate()
-        template.synergy = paramSynergy
-        template.characterClass = paramClassOrRace
+        template.synergy = synergy
+        template.characterClass = classOrRace
         
         // Matches the known classes and races; the result is returned the same way either way
         when (this.characterClass) {

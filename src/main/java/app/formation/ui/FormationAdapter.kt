@@ -1,5 +1,6 @@
 package app.formation.ui
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -52,8 +53,8 @@ class FormationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         else {
             // Transparent must be set explicitly, or a recycled holder keeps the colour of the row
             // it showed before.
-            myHolder.chanceText.setBackgroundColor(0x00000000)
-            myHolder.nameText.setBackgroundColor(0x00000000)
+            myHolder.chanceText.setBackgroundColor(Color.TRANSPARENT)
+            myHolder.nameText.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

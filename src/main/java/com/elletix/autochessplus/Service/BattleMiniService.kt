@@ -28,7 +28,7 @@ class BattleMiniService : Service() {
         var layoutParams: WindowManager.LayoutParams
         // From API 26, overlays must use TYPE_APPLICATION_OVERLAY; older versions use TYPE_PHONE.
         // FLAG_NOT_FOCUSABLE keeps key input going to the app underneath.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams = WindowManager.LayoutParams(
                 100,
                 100,

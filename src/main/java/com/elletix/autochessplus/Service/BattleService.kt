@@ -29,7 +29,7 @@ class BattleService : Service() {
         var layoutParam: WindowManager.LayoutParams
 
         // TYPE_APPLICATION_OVERLAY is required from API 26; older versions use TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParam = WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
