@@ -36,37 +36,37 @@ public final class DeckSaveClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        boolean flg = false;
+        boolean originalName = false;
         switch (this.mode)
         {
             // save the picked heroes as a formation under the entered name
             case 0:
                 // Counts deck entries whose number is nonzero. Zero blocks saving, and for a new
                 // formation the count is passed to create.
-                int useNumberFlg = 0;
+                int heroCount = 0;
                 int i = 0;
                 for (Character ch : AppData.Companion.getPickSlots())
                     if (ch.number != 0)
-                        useNumberFlg++;
+                        heroCount++;
 
                 // A name is refused only if it exactly matches, case included, a formation of type
                 // "original". A match of any other type goes on to be overwritten.
                 for (Formation fr : AppData.Companion.getFormations())
                     if (((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName))
                             .getText().toString().equals(fr.getName()) && "original".equals(fr.getType()))
-                        flg = true;
+                        originalName = true;
 
                 // Checks run in this order. Only a zero-length name is rejected, so a name of
                 // spaces passes. An empty name keeps the popup open, while an empty deck closes
                 // it.
                 if (((EditText) FormationSavePopup.Companion.getView().findViewById(ViewIds.edFormationName)).getText().toString().length() == 0)
                     Toast.makeText(AppData.Companion.getMainActivityContext(), "Please Insert any name!", Toast.LENGTH_SHORT).show();
-                else if (useNumberFlg == 0)
+                else if (heroCount == 0)
                 {
                     Toast.makeText(AppData.Companion.getMainActivityContext(), "Please Pick any Hero to Deck!", Toast.LENGTH_SHORT).show();
                     AppData.Companion.getSavePopup().dismiss();
                 }
-                else if (flg)
+                else if (originalName)
                 {
                     Toast.makeText(AppData.Companion.getMainActivityContext(), "Cannot using auto chess original name formation!", Toast.LENGTH_SHORT).show();
                 }
@@ -84,7 +84,7 @@ public final class DeckSaveClickListener implements View.OnClickListener
                         isExist = false;
                         String uuid = UUID.randomUUID().toString();
                         formation = new Formation().create(((EditText) FormationSavePopup.Companion.
-                            getView().findViewById(ViewIds.edFormationName)).getText().toString(), uuid, useNumberFlg, Calendar.getInstance().getTime());
+                            getView().findViewById(ViewIds.edFormationName)).getText().toString(), uuid, heroCount, Calendar.getInstance().getTime());
                     }
 
                     // These texts are blanked on every save, so overwriting a formation discards
@@ -94,7 +94,7 @@ public final class DeckSaveClickListener implements View.OnClickListener
                     formation.setEarly("");
                     formation.setMid("");
                     formation.setLate("");
-                    formation.setTotalHero(useNumberFlg);
+                    formation.setTotalHero(heroCount);
                     FormationBoxes.Companion.getFormationBox().put(formation);
                     // New formations skip this step, so only rows under a reused ID are touched.
                     if (isExist)
